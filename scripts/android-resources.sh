@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied to target/aars (their classes into target/classes), then
-# builds R for the app and every AAR package, and target/resources.ap_ for Robolectric, with aapt.
+# Unpacks the AARs that Maven copied to <target>/aars (their classes into <target>/classes), then
+# builds R for the app and every AAR package, and <target>/resources.ap_ for Robolectric, with aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 framework_res="${1:-/usr/share/android-framework-res/framework-res.apk}"
-target=target
+target="${2:-target}"
 mkdir -p "$target/classes" "$target/generated-sources/r"
 rm -rf "$target/aar" && mkdir -p "$target/aar"
 res_args=()
