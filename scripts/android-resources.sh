@@ -13,7 +13,7 @@ for aar in "$target"/aars/*.aar; do
   dir="$target/aar/$(basename "$aar" .aar)"
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # aapt v1 reads neither <id name="x"/> nor format= on re-declared android: attrs
@@ -23,6 +23,12 @@ for aar in "$target"/aars/*.aar; do
     res_args+=(-S "$dir/res")
     packages+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
+done
+# AARs only the tests use (Robolectric's androidx.test): their classes go to <target>/test-classes
+for aar in "$target"/test-aars/*.aar; do
+  [ -f "$aar" ] || continue
+  mkdir -p "$target/test-classes"
+  unzip -p "$aar" classes.jar > "$target/aar/test.jar" && unzip -qo "$target/aar/test.jar" -d "$target/test-classes"
 done
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()

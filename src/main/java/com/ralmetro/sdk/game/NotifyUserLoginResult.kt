@@ -8,7 +8,7 @@ internal fun notifyUserLoginResult(
 ) {
     // Success needs both user info present and the login flag set; either one alone reports
     // failure.
-    if (ralmetroUserManager.mUserInfo != null && ralmetroUserManager.isLogin) {
+    if (ralmetroUserManager.mUserInfo != null && ralmetroUserManager.isLogin()) {
         listener?.onLoginSuccess(ralmetroUserManager.mUserInfo)
     } else {
         listener?.onLoginFail("登录失败")

@@ -40,6 +40,10 @@ class RalmetroDialogManager private constructor(context: Context) {
         val instance: RalmetroDialogManager?
             get() = sInstance
 
+        /** Some callers fetch the singleton with getInstance(). */
+        @JvmName("instanceOrNull")
+        fun getInstance(): RalmetroDialogManager? = instance
+
         private var sInstance: RalmetroDialogManager? = null
 
         // Double-checked creation keeps the first context only; later calls with another context
@@ -159,7 +163,7 @@ class RalmetroDialogManager private constructor(context: Context) {
         }
         // When the task is submitted, result code 1 goes to Cocos and the listener removes itself,
         // so the callback fires once per registration.
-        RalmetroTaskManager.instance?.addTaskStatusListeners(taskBean,
+        RalmetroTaskManager.getInstance()?.addTaskStatusListeners(taskBean,
             object : TaskStatusListener {
                 override fun performTask(bean: TaskBean) {}
                 override fun submitTask(bean: TaskBean) {
@@ -169,7 +173,7 @@ class RalmetroDialogManager private constructor(context: Context) {
                             gameBean.type!!, 1
                         ).gameBackJson
                     )
-                    RalmetroTaskManager.instance?.removeTaskStatusListeners(taskBean)
+                    RalmetroTaskManager.getInstance()?.removeTaskStatusListeners(taskBean)
                 }
             })
 

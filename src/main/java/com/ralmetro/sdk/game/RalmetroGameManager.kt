@@ -121,6 +121,10 @@ class RalmetroGameManager private constructor(application: Application) {
             }
             return sInstance
         }
+
+        /** Most callers read the singleton as a property. */
+        @get:JvmName("instanceOrNull")
+        val instance: RalmetroGameManager? get() = getInstance()
     }
 
     val TAG = "RalmetroGameManager"
@@ -665,7 +669,7 @@ class RalmetroGameManager private constructor(application: Application) {
                 }
                 // System apps are skipped, so only user-installed packages are tracked and
                 // reported.
-                if (packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
+                if (packageInfo.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
                     return@forEach
                 }
                 val info = mInstallApps[packageInfo.packageName]
@@ -748,7 +752,7 @@ class RalmetroGameManager private constructor(application: Application) {
                 }
             }).create()
 
-        val tvWithDraw: TextView = withDrawDialog.findViewById(R.id.withdraw)
+        val tvWithDraw: TextView = withDrawDialog.findViewById(R.id.withdraw)!!
         val animatorWithDraw = AnimatorUtils.createAnimator()
         // Loops forever (-1) with a 600 ms pulse from 1.0 down to 0.8 and back.
         animatorWithDraw.play(tvWithDraw, "ScaleX", null, -1, 600, 1.0f, 0.8f, 1.0f)
@@ -772,9 +776,9 @@ class RalmetroGameManager private constructor(application: Application) {
                     }
                 }
             }).create()
-        val redpacket_bg: View = passDialog.findViewById(R.id.redpacket_bg)
-        val redpacket_btn: View = passDialog.findViewById(R.id.redpacket_btn)
-        val blink: ImageView = passDialog.findViewById(R.id.blink)
+        val redpacket_bg: View = passDialog.findViewById(R.id.redpacket_bg)!!
+        val redpacket_btn: View = passDialog.findViewById(R.id.redpacket_btn)!!
+        val blink: ImageView = passDialog.findViewById(R.id.blink)!!
 
         blink.setImageResource(R.drawable.blink_animation)
 

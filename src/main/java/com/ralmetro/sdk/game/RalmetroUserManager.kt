@@ -86,6 +86,10 @@ class RalmetroUserManager private constructor(context: Context) {
         fun getInstance(): RalmetroUserManager? {
             return sharedInstance
         }
+
+        /** Some callers read the singleton as a property. */
+        @get:JvmName("instanceOrNull")
+        val instance: RalmetroUserManager? get() = getInstance()
     }
 
     //用户登录
@@ -95,6 +99,7 @@ class RalmetroUserManager private constructor(context: Context) {
             if (login.code == null || login.code!! != 200L) {
                 withContext(Dispatchers.Main) {
                     LogUtil.d("RalmetroUserManager", "userLogin 登录失败")
+                    listener?.onLoginFail("登录失败")
                 }
                 return@launch
             }
@@ -110,7 +115,7 @@ class RalmetroUserManager private constructor(context: Context) {
             val userInfoLocal = userInfo.data as UserInfoBean?
             updateUserInfo(userInfoLocal)
             withContext(Dispatchers.Main) {
-                listener?.notifyLogin()
+                notifyUserLoginResult(this@RalmetroUserManager, listener)
             }
         }
     }
@@ -146,7 +151,7 @@ class RalmetroUserManager private constructor(context: Context) {
                         // when the config or the field is absent.
                         accountType2Freck =
                             RalmetroGameManager.getInstance()
-                                ?.appConfig?.confinfos?.showSuperDoubleCount ?: 15
+                                ?.getAppConfig()?.confinfos?.showSuperDoubleCount ?: 15
                         userAccount = UserAccount(userId!!, item.type, accountType2Freck.toDouble())
                     } else {
                         userAccount = UserAccount(userId!!, item.type, 0.0)
@@ -385,7 +390,7 @@ class RalmetroUserManager private constructor(context: Context) {
         val userAccount = getUserAccountByType(AccountTypeEnum.WITHDRAW_NUMBER_COUNT.type)
             ?: return null
         var withdrawNumberCount = userAccount.balanceFee.toInt()
-        val withdrawRule = RalmetroGameManager.getInstance()?.appConfig?.withdrawRule
+        val withdrawRule = RalmetroGameManager.getInstance()?.getAppConfig()?.withdrawRule
             ?: return null
         if (CollectionUtils.isEmpty(withdrawRule)) {
             return null
@@ -404,7 +409,7 @@ class RalmetroUserManager private constructor(context: Context) {
             }
 
             item.position = i
-            item.withdrawCount = abs(withdrawCount)
+            item.withdrawCount = abs(withdrawCount).toLong()
             //取第几条记录
             var needNumsPos = (item.totalTimes!! - item.withdrawCount).toInt()
             val needNums = item.needNums
@@ -467,6 +472,7 @@ class RalmetroUserManager private constructor(context: Context) {
             if (videoCurrencyAccount.balanceFee < taskBase) {
                 withContext(Dispatchers.Main) {
                     LogUtil.d("RalmetroUserManager", "userVideoCurrencyWithdraw 视频币不足")
+                    showVideoCoinShortageToast()
                 }
                 return@launch
             }
@@ -474,6 +480,7 @@ class RalmetroUserManager private constructor(context: Context) {
             if (userAccount.balanceFee < taskAward.awardBaseValue!!) {
                 withContext(Dispatchers.Main) {
                     LogUtil.d("RalmetroUserManager", "userVideoCurrencyWithdraw 现金券不足")
+                    showCashCouponShortageToast()
                 }
                 return@launch
             }
@@ -574,8 +581,8 @@ class RalmetroUserManager private constructor(context: Context) {
             val withdrawCode =
                 userWithdraw(taskBean, UserTypeEnum.USER_WITHDRAW_TYPE_0.type)
             if (withdrawCode == null || withdrawCode != 200L) {
-                RalmetroRoomDataBase.getInstance()?.userAccountDao()
-                    ?.updateUserAccount(backUserAccount)
+                backUserAccount?.let { RalmetroRoomDataBase.getInstance()?.userAccountDao()
+                    ?.updateUserAccount(it) }
                 return@launch
             }
         }
@@ -613,6 +620,7 @@ class RalmetroUserManager private constructor(context: Context) {
         } else {
             withContext(Dispatchers.Main) {
                 LogUtil.d("RalmetroUserManager", "userWithdraw 提现失败 code = ${withdrawCode.code}")
+                showWithdrawErrorToast(withdrawCode)
             }
             return withdrawCode?.code
         }

@@ -43,7 +43,7 @@ class CCUpdateGameInfos(
                     .append("type").append("\":").append(mInvokeType)
                     .append(",\"")
                     .append("msg").append("\":")
-                    .append(Gson().toJson(RalmetroGameManager.getInstance()?.gameDataHashMap)).append("})")
+                    .append(Gson().toJson(RalmetroGameManager.getInstance()?.getGameDataHashMap())).append("})")
                 CocosUtils.invokedCocosBridge(json.toString())
             }
         } catch (e: Exception) {

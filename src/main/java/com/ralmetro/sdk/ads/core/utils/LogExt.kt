@@ -57,3 +57,10 @@ fun String.loge(tag: String = "CymADSdk_AD") {
     if ( !TogetherAd.printLogEnable ) return
     Log.e(tag, this)
 }
+
+// Two-argument forms, for calls written as logd(message, tag).
+@JvmName("logdMsg")
+fun logd(msg: String, tag: String) = msg.logd(tag)
+
+@JvmName("logiMsg")
+fun logi(msg: String, tag: String) = msg.logi(tag)

@@ -137,7 +137,7 @@ class GroMoreProvider : BaseAdProvider() {
             .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
             .setRewardName("金币")
             .setRewardAmount(3)
-            .setUserID(RalmetroUserManager.getInstance()?.userInfo?.userid ?: "").setUseSurfaceView(false)
+            .setUserID(RalmetroUserManager.getInstance()?.getUserInfo()?.userid ?: "").setUseSurfaceView(false)
             .setOrientation(Configuration.ORIENTATION_PORTRAIT)
             .setBidNotify(true)
             .build()
@@ -262,7 +262,7 @@ class GroMoreProvider : BaseAdProvider() {
             .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
             .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
             .setVolume(0.5f)
-            .setUserID(RalmetroUserManager.getInstance()?.userInfo?.userid)
+            .setUserID(RalmetroUserManager.getInstance()?.getUserInfo()?.userid)
             .setRewardName("金币") //奖励的名称
             .setRewardAmount(3) //奖励的数量
             .setOrientation(Configuration.ORIENTATION_LANDSCAPE)

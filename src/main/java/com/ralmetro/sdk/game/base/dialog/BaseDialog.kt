@@ -63,7 +63,7 @@ abstract class BaseDialog(context: Context) :
     /**
      * Account changes reload data and rebind views without recreating them.
      */
-    override fun onAccountChanged(userAccounts: HashMap<Int, UserAccount?>) {
+    override fun onAccountChanged(userAccounts: HashMap<Int, UserAccount>) {
         initData()
         setViewData()
     }

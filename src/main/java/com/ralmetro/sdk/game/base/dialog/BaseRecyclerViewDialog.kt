@@ -15,7 +15,7 @@ abstract class BaseRecyclerViewDialog<T>(context: Context) : BaseDialog(context)
     private var mAdapter: BaseAdapter<T>? = null
     private var mRecyclerView: RecyclerView? = null
 
-    abstract fun getAdapter(): BaseAdapter<T>
+    abstract fun getAdapter(): BaseAdapter<T>?
 
     override fun createView() {
         super.createView()

@@ -7,5 +7,5 @@ import android.view.View
  */
 interface OnCustomDialogClickListener {
 
-    fun onClick(view: View, position: Int)
+    fun onClick(view: View?, position: Int)
 }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * 基Adapter
  */
-abstract class BaseAdapter<T>(list: MutableList<out T>?) : RecyclerView.Adapter<BaseViewHolder<T>>() {
+abstract class BaseAdapter<T>(list: List<T>?) : RecyclerView.Adapter<BaseViewHolder<T>>() {
 
     constructor() : this(null)
 
-    private var mList: MutableList<out T>? = null
+    private var mList: List<T>? = null
 
     /**
      * 普通布局与空布局 itemviewType
@@ -113,7 +113,7 @@ abstract class BaseAdapter<T>(list: MutableList<out T>?) : RecyclerView.Adapter<
         }
     }
 
-    fun setData(list: MutableList<out T>?) {
+    fun setData(list: List<T>?) {
         // A null list is ignored, so the old data stays; pass an empty list to clear.
         if (list == null) return
 

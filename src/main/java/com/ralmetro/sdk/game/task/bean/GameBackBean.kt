@@ -35,7 +35,7 @@ class GameBackBean<T>(){
      * Wraps the JSON of type and msg as eval(json); throws if type or msg is null, and a null eval
      * prints "null".
      */
-    fun getGameBackJson():String{
+    val gameBackJson:String get(){
         return eval.toString()+"("+ JsonUtil.toJson(GameBackBean(type!!,msg!!))+")"
     }
 }

@@ -72,7 +72,7 @@ class TaskBean() : BaseObservable(), Parcelable {
     var singInDayStatus: Boolean = false
 
     /**根据第一条任务进度计算任务状态*/
-    fun getComputeTaskStatus(): String? {
+    val computeTaskStatus: String? get() {
         // Starts as TASK_STATUS_0 and stays there unless the first progress entry has a positive
         // value that reaches its base, so an empty or null progress list returns it unchanged.
         var computeTaskStatus: String = TaskTypeEnum.TASK_STATUS_0.type

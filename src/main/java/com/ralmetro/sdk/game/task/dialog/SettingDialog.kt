@@ -22,10 +22,10 @@ import org.cocos2dx.javascript.invoke.utils.CocosUtils
  * 设置弹窗
  *
  */
-class SettingDialog(content: Context, bean: GameBackBean<Intent?>?) : BaseDialog(content), View.OnClickListener {
+class SettingDialog(content: Context, bean: GameBackBean<Intent>?) : BaseDialog(content), View.OnClickListener {
     var mBinding:DialogSettingLayoutBinding?=null
     var mUserInfo:UserInfoBean?=null
-    var mGameBackBean: GameBackBean<Intent?>?=null
+    var mGameBackBean: GameBackBean<Intent>?=null
 
     /**
      * setViewData runs here, after the parent constructor, so it sees mBinding only if the base

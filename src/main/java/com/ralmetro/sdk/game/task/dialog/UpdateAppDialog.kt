@@ -81,8 +81,8 @@ class UpdateAppDialog(context: Context,updateInfoBean:AppInfoBean): BaseRecycler
         super.show()
     }
 
-    class UpdateAppAdapter(context: Context, list: MutableList<String>?) : BaseAdapter<String>(list) {
-        override fun getBaseViweHolder(context: Context?, parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
+    class UpdateAppAdapter(context: Context, list: List<String>?) : BaseAdapter<String>(list) {
+        override fun getBaseViweHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
             val itemBinding = ListItemUpdateAppTipsLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
             return UpdateAppViweHolde(itemBinding)
         }

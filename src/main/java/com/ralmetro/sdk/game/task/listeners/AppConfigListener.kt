@@ -9,7 +9,7 @@ interface AppConfigListener {
     /**
      * Success passes the parsed config bean; failure passes only an error message string.
      */
-    fun onAppConfigSuccess(appConfig: AppConfigBean)
+    fun onAppConfigSuccess(appConfig: AppConfigBean?)
 
     fun onAppConfigFail(erroe: String)
 }

@@ -9,7 +9,7 @@ interface UserLoginListener {
     /**
      * Success passes the user info bean; failure passes only an error message string.
      */
-    fun onLoginSuccess(userinfo: UserInfoBean)
+    fun onLoginSuccess(userinfo: UserInfoBean?)
 
     fun onLoginFail(erroe: String)
 }

@@ -12,7 +12,7 @@ class RalmetroRepository: BaseRepository() {
     private val mService by lazy { RalmetroRetrofitClient.service }
 
     override fun <T : Any?> getHttpSuccessResponse(response: ApiResponse<T>): ApiResponse<T> {
-        val userVersion = RalmetroGameManager.instance?.gameVersion ?: 0L
+        val userVersion = RalmetroGameManager.instance?.getGameVersion() ?: 0L
         val serverVersion = response.version ?: -1L
         if (userVersion < serverVersion) {
             RalmetroGameManager.instance?.initAppConfig(null)

@@ -8,5 +8,5 @@ object ToastUtil {
      * Uses the manager's current activity as context, which may be null.
      */
     fun showTost(message: String) =
-        Toast.makeText(RalmetroGameManager.instance?.activity, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(RalmetroGameManager.instance?.getActivity(), message, Toast.LENGTH_SHORT).show()
 }

@@ -41,6 +41,10 @@ abstract class RalmetroRoomDataBase : RoomDatabase() {
         val instance: RalmetroRoomDataBase?
             get() = database
 
+        /** Callers fetch the database with getInstance(). */
+        @JvmName("instanceOrNull")
+        fun getInstance(): RalmetroRoomDataBase? = instance
+
         private val mDataBaseCreateCallback: Callback = object : Callback() {
             override fun onCreate(db: SupportSQLiteDatabase) {
                 super.onCreate(db)

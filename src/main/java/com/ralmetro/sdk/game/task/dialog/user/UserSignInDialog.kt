@@ -43,7 +43,7 @@ class UserSignInDialog(content: Context) : BaseRecyclerViewDialog<TaskBean?>(con
     }
 
     override fun initData() {
-        mUserDaySingInTask = RalmetroUserManager.getInstance()?.userDaySingInTask // 获取签到任务信息
+        mUserDaySingInTask = RalmetroUserManager.getInstance()?.getUserDaySingInTask() // 获取签到任务信息
 
         mUserAccount = RalmetroUserManager.getInstance()?.getUserAccountByType(AccountTypeEnum.DAY_SIGN_COUNT.type) // 获取签到信息 签到天数
 
@@ -181,7 +181,7 @@ class UserSignInDialog(content: Context) : BaseRecyclerViewDialog<TaskBean?>(con
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun getBaseViweHolder(context: Context?, parent: ViewGroup, viewType: Int): BaseViewHolder<TaskBean?> {
+        override fun getBaseViweHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<TaskBean?> {
 
             if (viewType == 1) {
                 return ListItemSingIn1LayoutBinding

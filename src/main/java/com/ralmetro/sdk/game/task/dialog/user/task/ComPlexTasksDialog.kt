@@ -58,7 +58,7 @@ class ComPlexTasksDialog(context: Context
 
     override fun createView() {
         super.createView()
-        rootViewBinding?.dialogClost?.setOnClickListener(this)
+        getRootViewBinding()?.dialogClost?.setOnClickListener(this)
     }
 
     override fun getChildViewBinding(context: Context): ViewBinding {
@@ -99,16 +99,16 @@ class ComPlexTasksDialog(context: Context
         mBinding?.textContent?.text=mTaskBean?.taskDesc
         when(mTaskBean?.taskId){
             TaskTypeEnum.TASK_ID_44.type->{
-                rootViewBinding?.dialogTitleIcon?.setImageResource(R.drawable.cash_task_title_icon)
+                getRootViewBinding()?.dialogTitleIcon?.setImageResource(R.drawable.cash_task_title_icon)
             }
             TaskTypeEnum.TASK_ID_62.type->{
-                rootViewBinding?.dialogTitleIcon?.setImageResource(R.drawable.time_tast_title_icon)
+                getRootViewBinding()?.dialogTitleIcon?.setImageResource(R.drawable.time_tast_title_icon)
             }
             TaskTypeEnum.TASK_ID_70.type->{
-                rootViewBinding?.dialogTitleIcon?.setImageResource(R.drawable.video_currency_title_icon)
+                getRootViewBinding()?.dialogTitleIcon?.setImageResource(R.drawable.video_currency_title_icon)
             }
             else->{
-                rootViewBinding?.dialogTitleIcon?.setImageResource(R.drawable.complex_task_title1_icon)
+                getRootViewBinding()?.dialogTitleIcon?.setImageResource(R.drawable.complex_task_title1_icon)
             }
         }
         // The adapter keeps its own reference to the task, so it must be updated here as well;
@@ -122,11 +122,11 @@ class ComPlexTasksDialog(context: Context
      */
     fun showTipsDialog() {
         mTipsDialog = TipsDialog(context)
-        mTipsDialog?.viewBinding?.contentText?.text = "任务未完成，是否退出？"
-        mTipsDialog?.viewBinding?.btnRightButton?.text = "取消"
+        mTipsDialog?.getViewBinding()?.contentText?.text = "任务未完成，是否退出？"
+        mTipsDialog?.getViewBinding()?.btnRightButton?.text = "取消"
         // The left button closes both dialogs through onClick; the right button has no handler set
         // here.
-        mTipsDialog?.viewBinding?.btnLeftButton?.setOnClickListener(this)
+        mTipsDialog?.getViewBinding()?.btnLeftButton?.setOnClickListener(this)
         mTipsDialog?.show()
     }
 

@@ -312,7 +312,7 @@ public class ReceiveTaskRewardDialog(context: Context, taskBean: TaskBean) : Dia
      * over this dialog, and is reported once it closes.
      */
     private fun showInterAd(){
-        val activity = RalmetroGameManager.instance?.activity ?: return
+        val activity = RalmetroGameManager.instance?.getActivity() ?: return
         val reportBean = AdReportBean()
         reportBean.openTime = System.currentTimeMillis()
         // Collects every provider that fails before one succeeds. onAdInfo attaches this list to
@@ -345,7 +345,7 @@ public class ReceiveTaskRewardDialog(context: Context, taskBean: TaskBean) : Dia
 
                 override fun onAdInfo(providerType: String, adinfo: AdInfoBean) {
                     reportBean.failedAdProviders = failedAdProviders
-                    reportBean.adInfoBean = adinfo
+                    reportBean.setAdInfoBean(adinfo)
                     // taskId is read when the ad info arrives, after getTaskAwards has already
                     // rebound mTaskBean.
                     reportBean.taskId = mTaskBean?.taskId
@@ -374,7 +374,7 @@ public class ReceiveTaskRewardDialog(context: Context, taskBean: TaskBean) : Dia
                 // The first progress entry of the resolved task is submitted. An empty
                 // taskProgress list makes get(0) throw.
                 val taskProgresses=mTaskBean?.taskProgress
-                RalmetroTaskManager.instance?.submitAction(mTaskBean,taskProgresses?.get(0))
+                RalmetroTaskManager.getInstance()?.submitAction(mTaskBean,taskProgresses?.get(0))
                 dismiss()
                 // User info is refreshed right after the submit is issued. Nothing here waits for
                 // the submit to finish first.

@@ -86,7 +86,7 @@ class WelfareTasksDialog(context: Context) : BaseRecyclerViewDialog<TaskBean>(co
 
     override fun initData() {
         mTaskMould = RalmetroTaskManager.getInstance()
-            ?.getProcessingTaskMouldById(TaskMouldTypeEnum.TASK_MOULD_0000006_TYPE.getType())
+            ?.getProcessingTaskMouldById(TaskMouldTypeEnum.TASK_MOULD_0000006_TYPE.type)
 
     }
 
@@ -98,11 +98,11 @@ class WelfareTasksDialog(context: Context) : BaseRecyclerViewDialog<TaskBean>(co
         mAdapter?.setData(mTaskMould?.taskList)
 
         val userAccount: UserAccount? = RalmetroUserManager.getInstance()
-            ?.getUserAccountByType(AccountTypeEnum.DAY_WITHDRAW_COUNT.getType())
+            ?.getUserAccountByType(AccountTypeEnum.DAY_WITHDRAW_COUNT.type)
         // A missing account or balance passes null to getCashByCashCoupon, and the result always
         // gets the "元" suffix appended.
         mBinding?.textWithdrawCount?.text =
-            CommonUtil.getCashByCashCoupon(userAccount?.balanceFee?.toLong()) + "元"
+            CommonUtil.getCashByCashCoupon(userAccount?.balanceFee?.toLong()).toString() + "元"
     }
 
     class UserTasksViweHolde(binding: ListItemTask2LayoutBinding) :
@@ -120,7 +120,7 @@ class WelfareTasksDialog(context: Context) : BaseRecyclerViewDialog<TaskBean>(co
             mItenBinding.setVariable(3, data)
 
             mItenBinding.taskReward.text =
-                CommonUtil.getCashByCashCoupon(data.taskAward?.get(0)?.awardBaseValue) + "元"
+                CommonUtil.getCashByCashCoupon(data.taskAward?.get(0)?.awardBaseValue).toString() + "元"
 
             setTaskProgress(data)
 
@@ -182,13 +182,13 @@ class WelfareTasksDialog(context: Context) : BaseRecyclerViewDialog<TaskBean>(co
 
             // Statuses 1, 0 and 3 map to claim, go and done; any other status leaves the button as
             // it was.
-            if (data?.computeTaskStatus == TaskTypeEnum.TASK_STATUS_1.getType()) {
+            if (data?.computeTaskStatus == TaskTypeEnum.TASK_STATUS_1.type) {
                 mItenBinding.taskAction.text = "领取"
                 mItenBinding.taskAction.setBackgroundResource(R.drawable.receive_task_icon)
-            } else if (data?.computeTaskStatus == TaskTypeEnum.TASK_STATUS_0.getType()) {
+            } else if (data?.computeTaskStatus == TaskTypeEnum.TASK_STATUS_0.type) {
                 mItenBinding.taskAction.text = "前往"
                 mItenBinding.taskAction.setBackgroundResource(R.drawable.task_icon_1)
-            } else if (data?.computeTaskStatus == TaskTypeEnum.TASK_STATUS_3.getType()) {
+            } else if (data?.computeTaskStatus == TaskTypeEnum.TASK_STATUS_3.type) {
                 mItenBinding.taskAction.text = "完成"
                 mItenBinding.taskAction.setBackgroundResource(R.drawable.task_icon_2)
             }
@@ -218,10 +218,10 @@ class WelfareTasksDialog(context: Context) : BaseRecyclerViewDialog<TaskBean>(co
     class UserTasksAdapter(context: Context, list: List<TaskBean>?) :
         BaseAdapter<TaskBean>(list) {
         override fun getBaseViweHolder(
-            context: Context?,
+            context: Context,
             parent: ViewGroup,
             viewType: Int
-        ): BaseViewHolder<TaskBean>? {
+        ): BaseViewHolder<TaskBean> {
 
             val binding = ListItemTask2LayoutBinding.inflate(
                 LayoutInflater.from(context), parent, false

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.ralmetro.sdk.BR
 import com.ralmetro.sdk.R
 import com.ralmetro.sdk.databinding.DialogUserWithdrawLayoutBinding
 import com.ralmetro.sdk.databinding.ListItemWithdrawLayoutBinding
@@ -72,7 +73,7 @@ class UserWithdrawDialog : BaseRecyclerViewDialog<WithdrawBean>, View.OnClickLis
         mUserInfo = RalmetroUserManager.getInstance()?.getUserInfo()
         mUserWithdrawRule = RalmetroUserManager.getInstance()?.getUserWithdrawRule()
         mTaskMould = RalmetroTaskManager.getInstance()?.getTaskMouldById(TaskMouldTypeEnum.TASK_MOULD_0000007_TYPE.type)
-        mWithdrawRules = processingWithdrawRules(RalmetroGameManager.getInstance()?.getAppConfig()?.getWithdrawRule())
+        mWithdrawRules = processingWithdrawRules(RalmetroGameManager.getInstance()?.getAppConfig()?.withdrawRule)
 
         // Slot 0 of the task list is the ordinary withdrawal task and slot 1 the extra one. The
         // mould must hold at least two tasks.
@@ -281,7 +282,7 @@ class UserWithdrawDialog : BaseRecyclerViewDialog<WithdrawBean>, View.OnClickLis
         var clickListener: View.OnClickListener
     ) : BaseAdapter<WithdrawBean>(list){
         override fun getBaseViweHolder(
-            context: Context?,
+            context: Context,
             parent: ViewGroup,
             viewType: Int
         ):BaseViewHolder<WithdrawBean> {
@@ -298,9 +299,9 @@ class UserWithdrawDialog : BaseRecyclerViewDialog<WithdrawBean>, View.OnClickLis
 
         override fun setData(data: WithdrawBean, position: Int, type: Int) {
 
-            // This binds data to the layout variable with id 3, and executePendingBindings at the
-            // end applies it at once.
-            mItemBinding.setVariable(3, data)
+            // This binds data to the layout's withdrawBean variable, and executePendingBindings at
+            // the end applies it at once.
+            mItemBinding.setVariable(BR.withdrawBean, data)
             mItemBinding.itemRootLayout.setTag(data)
             mItemBinding.itemRootLayout.setOnClickListener(clickListener)
 

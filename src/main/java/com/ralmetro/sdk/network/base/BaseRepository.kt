@@ -1,0 +1,30 @@
+package com.ralmetro.sdk.network.base
+
+import com.ralmetro.sdk.network.entity.ApiResponse
+import kotlinx.coroutines.CancellationException
+
+/**
+ * Runs server calls and turns a failed call into a response without a code.
+ */
+open class BaseRepository {
+
+    suspend fun <T> executeHttp(block: suspend () -> ApiResponse<T>): ApiResponse<T> {
+        val response = try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Transport failure, HTTP error status or unreadable body.
+            return ApiResponse(msg = e.message ?: e.toString())
+        }
+        // A server error keeps its code, msg, data and version as they came.
+        return if (response.code == 200L) getHttpSuccessResponse(response) else response
+    }
+
+    /**
+     * Called for every response with code 200.
+     */
+    open fun <T> getHttpSuccessResponse(response: ApiResponse<T>): ApiResponse<T> {
+        return response
+    }
+}

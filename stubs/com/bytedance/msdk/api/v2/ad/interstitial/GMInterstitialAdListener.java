@@ -1,0 +1,19 @@
+// Stand-in for the GroMore (msdk) SDK's GMInterstitialAdListener: what happens to a shown interstitial.
+package com.bytedance.msdk.api.v2.ad.interstitial;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMInterstitialAdListener {
+
+    void onInterstitialShow();
+
+    void onInterstitialShowFail(AdError adError);
+
+    void onInterstitialAdClick();
+
+    void onInterstitialClosed();
+
+    void onAdOpened();
+
+    void onAdLeftApplication();
+}

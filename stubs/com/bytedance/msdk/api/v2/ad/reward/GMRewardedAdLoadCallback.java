@@ -1,0 +1,13 @@
+// Stand-in for the GroMore (msdk) SDK's GMRewardedAdLoadCallback: how a reward video load ended.
+package com.bytedance.msdk.api.v2.ad.reward;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMRewardedAdLoadCallback {
+
+    void onRewardVideoLoadFail(AdError adError);
+
+    void onRewardVideoAdLoad();
+
+    void onRewardVideoCached();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the GroMore (msdk) SDK's GMSplashAdLoadCallback: how a splash ad load ended.
+package com.bytedance.msdk.api.v2.ad.splash;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMSplashAdLoadCallback {
+
+    void onSplashAdLoadFail(AdError adError);
+
+    void onSplashAdLoadSuccess();
+
+    void onAdLoadTimeout();
+}
