@@ -175,7 +175,7 @@ class RalmetroTaskManager private constructor(context: Context) {
      * installing an app (TASK_TYPE_4) counts once the package is installed; opening an app
      * (TASK_TYPE_12..14) once the step was performed today; other entries read the account that
      * the award type in taskRequiredType feeds (the daily account for a daily task, else the
-     * total); an entry without a required type counts once its step was done today.
+     * total); an entry without a required type keeps its value, so a video task plays each time.
      */
     private fun processingProgress(task: TaskBean, progress: TaskProgressBean) {
         val base = progress.taskBase ?: 0
@@ -193,8 +193,11 @@ class RalmetroTaskManager private constructor(context: Context) {
                 progress.taskProgressValue = if (installed) base else 0
             }
 
-            isOpenAppType(progress.taskType) || TextUtils.isEmpty(progress.taskRequiredType) -> {
+            isOpenAppType(progress.taskType) -> {
                 progress.taskProgressValue = if (isStepComplete(task, progress)) base else 0
+            }
+
+            TextUtils.isEmpty(progress.taskRequiredType) -> {
             }
 
             else -> {
