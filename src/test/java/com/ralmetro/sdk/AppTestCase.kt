@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.ralmetro.sdk.game.RalmetroGameApplication
 import com.ralmetro.sdk.game.RalmetroGameManager
 import com.ralmetro.sdk.game.RalmetroTaskManager
 import com.ralmetro.sdk.game.RalmetroUserEventManager
@@ -55,10 +56,14 @@ abstract class AppTestCase {
             }
         }
 
-        /** Robolectric keeps static state between tests; the app's singletons start over. */
+        /**
+         * Robolectric keeps static state between tests; the app's singletons start over. Without
+         * the application, a server call still running cannot start them again on its IO thread.
+         */
         fun resetSingletons() {
             RalmetroRoomDataBase.instance?.close()
             for ((cls, field) in listOf(
+                RalmetroGameApplication::class.java to "sApplication",
                 RalmetroGameManager::class.java to "sInstance",
                 RalmetroUserManager::class.java to "sharedInstance",
                 RalmetroDialogManager::class.java to "sInstance",

@@ -159,6 +159,8 @@ class RalmetroDialogManager private constructor(context: Context) {
             if (gameBean.eval == null || gameBean.type == null) return@setOnClickListener
             val backBean = GameBackBean(gameBean.eval, gameBean.type!!, 2)
             CocosUtils.invokedCocosBridge(backBean.gameBackJson)
+            // A closed envelope is not told of a later submit of the same task
+            RalmetroTaskManager.getInstance()?.removeTaskStatusListeners(taskBean)
             redEnveLopesDialog.dismiss()
         }
         // When the task is submitted, result code 1 goes to Cocos and the listener removes itself,

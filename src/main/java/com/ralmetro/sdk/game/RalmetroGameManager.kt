@@ -445,7 +445,10 @@ class RalmetroGameManager private constructor(application: Application) {
                 setOnDismissListener {
                     listener?.onAppConfigSuccess(mAppConfigBean)
                 }
-            }.show();
+                show()
+                // show() skips a version that is not newer; then the screen goes straight on
+                if (!isShowing) listener?.onAppConfigSuccess(mAppConfigBean)
+            }
         }else if (configInfos.noticeInfo != null){
             SysNoticeDialog(getActivity()!!, configInfos.noticeInfo!!).apply {
                 setOnDismissListener {

@@ -187,7 +187,8 @@ class RalmetroTaskManager private constructor(context: Context) {
             }
 
             progress.taskType == TaskTypeEnum.TASK_TYPE_4.type -> {
-                val packageName = progress.appPackageName ?: task.appInfoBean?.packageName
+                // The task's own app first: the install-app tasks are copies of one template.
+                val packageName = task.appInfoBean?.packageName ?: progress.appPackageName
                 val installed = RalmetroGameManager.getInstance()?.getInstallApps()
                     ?.containsKey(packageName) == true
                 progress.taskProgressValue = if (installed) base else 0

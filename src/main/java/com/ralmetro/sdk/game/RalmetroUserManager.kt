@@ -640,6 +640,8 @@ class RalmetroUserManager private constructor(context: Context) {
         }
         withContext(Dispatchers.Main) {
             LogUtil.d("RalmetroUserManager", "userWithdraw 提现成功 taskId = ${taskBean?.taskId}")
+            // A copy: the dialog re-reads its task, which the withdraw dialog moves on to the next rule.
+            showUserWithdrawStatus(CommonUtil.copy<TaskBean>(taskBean))
         }
         return withdrawCode!!.code
     }

@@ -274,10 +274,9 @@ class ComPlexTasksDialog(context: Context
                    }
                      if(data.taskType== TaskTypeEnum.TASK_TYPE_10.type){
                               val status= RalmetroTaskManager.getInstance()?.comPlexTaskCompleteStatus(mTaskBean)
-                           // The task is claimed and the dialog closes only when the manager reports the whole complex
+                           // The dialog closes only when the manager reports the whole complex
                            // task as complete; a null or false result leaves it open.
                            if(status == true){
-                               RalmetroTaskManager.getInstance()?.submitAction(mTaskBean, data)
                                this@ComPlexTasksDialog.dismiss()
                            }
                      }else if(data.taskType== TaskTypeEnum.TASK_TYPE_4.type){ //下载应用
