@@ -16,6 +16,7 @@ import com.ralmetro.sdk.game.RalmetroUserManager
 import com.ralmetro.sdk.game.RalmetroDialogManager
 import com.ralmetro.sdk.game.base.database.room.RalmetroRoomDataBase
 import com.ralmetro.sdk.game.task.dialog.PromptsDialog
+import com.ralmetro.sdk.game.task.enums.AccountTypeEnum
 import com.ralmetro.sdk.game.task.timertask.DayChangeTask
 import com.hjq.permissions.Permission
 import com.mivalix.hcdxgdb.wxapi.WXEntryActivity
@@ -140,6 +141,21 @@ abstract class AppTestCase {
         waitFor("the splash ad") { shadowOf(application).peekNextStartedActivity() != null }
         return startedActivity(AppActivity::class.java)
     }
+
+    /** A logged-in user on the game screen with the accounts loaded and the startup dialogs (J7) closed. */
+    fun openGame(): AppActivity {
+        val activity = loginToGame()
+        waitFor("the user's account rows") {
+            RalmetroUserManager.getInstance()!!.getAllUserAccount().size == AccountTypeEnum.values().size
+        }
+        while (shownDialogs().isNotEmpty()) {
+            shownDialogs().forEach { it.dismiss() }
+            idle()
+        }
+        return activity
+    }
+
+    fun userId(): String = RalmetroUserManager.getInstance()!!.getUserInfo()!!.userid!!
 
     /** Scripts the game received through Cocos2dxJavascriptJavaBridge.evalString. */
     fun scriptsToGame(): List<String> =

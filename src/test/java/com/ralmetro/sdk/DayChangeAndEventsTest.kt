@@ -14,7 +14,7 @@ class DayChangeAndEventsTest : AccountsTestCase() {
 
     @Test
     fun aNewDayResetsTheDailyAccountsOnceAndKeepsYesterdaysStreak() {
-        enterGame()
+        openGame()
         setAccounts(DAY_PLAY_VIDEO_COUNT to 3.0, PLAY_VIDEO_COUNT to 3.0, DAY_SIGN_PLAY_VIDEO_COUNT to 1.0,
             BALANCE_RAFFLE_NUMBER_COUNT to 0.0, DAY_WITHDRAW_NUMBER_COUNT to 2.0, FREES_BONUS to 5.0,
             DAY_SIGN_COUNT to 2.0, TOMORROW_WITHDRAW_CASH_COUPON_COUNT to 2000.0, updateTime = daysAgo(1))
@@ -47,7 +47,7 @@ class DayChangeAndEventsTest : AccountsTestCase() {
 
     @Test
     fun userEventsReachTheServerAndPageTimesAreSentOnExit() {
-        val activity = enterGame()
+        val activity = openGame()
         val events = { server.events().filter { it["userid"] == userId() } }
         waitFor("the day's login event") { events().any { it["eventID"] == "user_event_user_day_login" } }
 

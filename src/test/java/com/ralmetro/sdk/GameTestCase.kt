@@ -4,20 +4,10 @@ import android.app.Dialog
 import android.view.View
 import com.ralmetro.sdk.game.RalmetroUserManager
 import com.ralmetro.sdk.game.task.enums.AccountTypeEnum
-import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.invoke.common.CCInvoked
 
 /** Steps of the game-screen, bridge and ad tests. */
 abstract class GameTestCase : AppTestCase() {
-    /** A logged-in user on the game screen, the accounts loaded; the startup dialogs are closed. */
-    fun openGame(): AppActivity {
-        val activity = loginToGame()
-        waitFor("the user's account rows") { accounts().size == AccountTypeEnum.values().size }
-        idle()
-        while (shownDialogs().isNotEmpty()) close(shownDialogs().last())
-        return activity
-    }
-
     fun accounts() = RalmetroUserManager.getInstance()!!.getAllUserAccount()
 
     fun balance(type: AccountTypeEnum): Double = accounts()[type.type]!!.balanceFee
@@ -33,8 +23,6 @@ abstract class GameTestCase : AppTestCase() {
             values.withIndex().all { (i, v) -> accounts()[v.first.type].let { it !== before[i] && it!!.balanceFee == v.second } }
         }
     }
-
-    fun userId(): String = RalmetroUserManager.getInstance()!!.getUserInfo()!!.userid!!
 
     fun textsOf(dialog: Dialog): List<String> = visibleTexts(dialog.window!!.decorView)
 

@@ -11,7 +11,7 @@ class InstallAppsTest : AccountsTestCase() {
 
     @Test
     fun aNewInstallIsSeenOnResumeAndItsTaskCountsIt() {
-        val activity = enterGame()
+        val activity = openGame()
         CCInvoked.invoke(10018, "{}")
         idle()
         val list = shownDialog(VideoCurrencyTasksDialog::class.java)!!

@@ -23,7 +23,6 @@ import com.ralmetro.sdk.game.task.request.RalmetroRepository
 import com.ralmetro.sdk.game.task.utils.DateUtil
 import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
-import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.invoke.common.CCInvoked
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,20 +36,6 @@ import kotlin.concurrent.thread
 
 /** Helpers of the task, withdraw, day-change and install-app tests. */
 abstract class AccountsTestCase : AppTestCase() {
-
-    /** A logged-in user on the game screen with the accounts loaded and the startup dialogs (J7) closed. */
-    fun enterGame(): AppActivity {
-        val activity = loginToGame()
-        val userManager = RalmetroUserManager.getInstance()!!
-        waitFor("the user's account rows") { userManager.getAllUserAccount().size == AccountTypeEnum.values().size }
-        while (shownDialogs().isNotEmpty()) {
-            shownDialogs().forEach { it.dismiss() }
-            idle()
-        }
-        return activity
-    }
-
-    fun userId(): String = RalmetroUserManager.getInstance()!!.getUserInfo()!!.userid!!
 
     /** The balance as Room holds it. */
     fun roomBalance(type: AccountTypeEnum): Double? {
@@ -129,7 +114,7 @@ class TaskEngineTest : AccountsTestCase() {
 
     @Test
     fun tasksRunTheirActionsAndSubmitAwardsToTheAccounts() {
-        enterGame()
+        openGame()
         // Task centre, daily tab: "观看3个视频" opens the video-coin page, whose task plays a video then submits.
         CCInvoked.invoke(10007, """{"type":2}""")
         idle()
@@ -177,7 +162,7 @@ class TaskEngineTest : AccountsTestCase() {
 
     @Test
     fun aComplexTaskPaysOnlyWhenEveryStepIsDone() {
-        val activity = enterGame()
+        val activity = openGame()
         CCInvoked.invoke(10015, "{}")
         idle()
         val cashTask = shownDialog(ComPlexTasksDialog::class.java)!!
@@ -198,7 +183,7 @@ class TaskEngineTest : AccountsTestCase() {
 
     @Test
     fun aSignInPaysOnceADayAndARefusedOneIsUndone() {
-        enterGame()
+        openGame()
         val signIn = { CCInvoked.invoke(10009, "{}"); idle(); shownDialog(UserSignInDialog::class.java)!! }
         // Signed in today already: today's cell refuses.
         setAccounts(DAY_SIGN_COUNT to 1.0, DAY_SIGN_PLAY_VIDEO_COUNT to 1.0)

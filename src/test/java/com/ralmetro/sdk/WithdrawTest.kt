@@ -24,7 +24,7 @@ class WithdrawTest : AccountsTestCase() {
 
     @Test
     fun aWithdrawalWatchesVideosThenGoesToTheServer() {
-        enterGame()
+        openGame()
         val withdraw = openWithdraw()
         assertTrue(texts(withdraw).containsAll(listOf("0.3元", "剩余1次", "0.5元", "剩余3次", "1元", "剩余5次", "还差50个视频币")))
 
@@ -67,7 +67,7 @@ class WithdrawTest : AccountsTestCase() {
 
     @Test
     fun aRefusedOrShortWithdrawalTakesNothing() {
-        enterGame()
+        openGame()
         val withdraw = openWithdraw()
 
         // Too few coupons: a toast, nothing taken.
