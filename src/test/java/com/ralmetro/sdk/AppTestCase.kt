@@ -60,9 +60,9 @@ abstract class AppTestCase {
         /**
          * Robolectric keeps static state between tests; the app's singletons start over. Without
          * the application, a server call still running cannot start them again on its IO thread.
+         * The database stays open: Room may still be reading it on its own threads.
          */
         fun resetSingletons() {
-            RalmetroRoomDataBase.instance?.close()
             for ((cls, field) in listOf(
                 RalmetroGameApplication::class.java to "sApplication",
                 RalmetroGameManager::class.java to "sInstance",

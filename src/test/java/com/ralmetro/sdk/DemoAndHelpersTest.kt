@@ -54,6 +54,14 @@ class DemoAndHelpersTest : ServerTestCase() {
             FutureTask { RalmetroRoomDataBase.instance!!.personDao().getPersons() }.also { Thread(it).start() }.get()
                 .any { it.id == "1111" && it.name == "2222" }
         }
+        // A failed login reaches the screen as a toast, posted on "show_toast"
+        server.stop()
+        try {
+            main.click(R.id.bt_login)
+            waitFor("the error toast") { ShadowToast.getTextOfLatestToast()?.startsWith("errorCode: null") == true }
+        } finally {
+            restartServer()
+        }
     }
 
     @Test

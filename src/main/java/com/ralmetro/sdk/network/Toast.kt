@@ -1,19 +1,22 @@
 package com.ralmetro.sdk.network
 
-import android.os.Handler
-import android.os.Looper
+import android.content.Context
 import android.widget.Toast
-import com.ralmetro.sdk.game.RalmetroGameApplication
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ralmetro.sdk.network.entity.ApiResponse
 
 /**
- * Shows msg as a toast through the application context, on the main thread.
+ * Shows msg as a toast.
+ */
+fun Context.toast(msg: String) {
+    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * Posts msg on "show_toast"; an open BaseActivity shows it.
  */
 fun toast(msg: String) {
-    val context = RalmetroGameApplication.sApplication ?: return
-    Handler(Looper.getMainLooper()).post {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
-    }
+    LiveEventBus.get<String>("show_toast").post(msg)
 }
 
 /**
