@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 class WithdrawTest : AccountsTestCase() {
 
@@ -90,5 +91,14 @@ class WithdrawTest : AccountsTestCase() {
         assertEquals(0.0, roomBalance(WITHDRAW_NUMBER_COUNT))
         assertEquals(GameServer.DAILY_EXCHANGE_LIMIT, server.exchanges(userId()).size)
         assertNull(shownDialog(UserWithdrawStatusDialog::class.java))
+
+        // The server out of reach: the history opens empty and a toast tells why.
+        server.stop()
+        try {
+            click(withdraw, R.id.withdraw_historic)
+            waitFor("the failure toast") { ShadowToast.getTextOfLatestToast()?.startsWith("errorCode: null   errorMsg: ") == true }
+        } finally {
+            restartServer()
+        }
     }
 }

@@ -65,7 +65,7 @@ class UserWithdrawHistoricDialog(content: Context) :
                 mAdapter?.setData(it)
             }
             onFailed = { errorCode, errorMsg ->
-                toast(
+                context.toast(
                     "errorCode: $errorCode   errorMsg: $errorMsg"
                 )
             }
