@@ -176,7 +176,7 @@ class WxLoginActivity: AppCompatActivity() {
                     //申请权限
                     requestPermissions()
                     //考虑TD 友盟渠道据此打点相关的统计与分析
-                    RalmetroUserEventManager.getInstance()?.onUmUserEvent(
+                    RalmetroUserEventManager.instance?.onUmUserEvent(
                         UserEventKey.USER_EVENT_USER_PERMISSION_SUCCESS,
                         "同意隐私协议",
                         ""
@@ -234,14 +234,14 @@ class WxLoginActivity: AppCompatActivity() {
                     // By this point `all` and `permissions` describe only the last
                     // single-permission request, not the whole set.
                     if (all) {
-                        RalmetroUserEventManager.getInstance()?.onUmUserEvent(
+                        RalmetroUserEventManager.instance?.onUmUserEvent(
                             UserEventKey.USER_EVENT_PERMISSION_SUCCESS,
                             "手机权限成功",
                             JsonUtil.toJson(permissions)
                         )
                     } else {
                         ToastUtil.showTost("请打开所有权限呢~")
-                        RalmetroUserEventManager.getInstance()?.onUmUserEvent(
+                        RalmetroUserEventManager.instance?.onUmUserEvent(
                             UserEventKey.USER_EVENT_PERMISSION_FAIL,
                             "手机权限失败",
                             JsonUtil.toJson(permissions)
@@ -251,7 +251,7 @@ class WxLoginActivity: AppCompatActivity() {
                     // once the list is drained, whether the last permission was granted or denied.
                     // Login cannot receive its code until registerWechat has run.
                     RalmetroGameManager.instance?.initGameManager()
-                    RalmetroUserEventManager.getInstance()?.uMConfigureInit()
+                    RalmetroUserEventManager.instance?.uMConfigureInit()
                     registerWechat()
                 }
 
@@ -264,13 +264,13 @@ class WxLoginActivity: AppCompatActivity() {
                         return
                     }
                     ToastUtil.showTost("请打开所有权限呢~")
-                    RalmetroUserEventManager.getInstance()?.onUmUserEvent(
+                    RalmetroUserEventManager.instance?.onUmUserEvent(
                         UserEventKey.USER_EVENT_PERMISSION_FAIL,
                         "权限失败",
                         JsonUtil.toJson(permissions)
                     )
                     RalmetroGameManager.instance?.initGameManager()
-                    RalmetroUserEventManager.getInstance()?.uMConfigureInit()
+                    RalmetroUserEventManager.instance?.uMConfigureInit()
                     registerWechat()
                 }
             })
@@ -334,7 +334,7 @@ class WxLoginActivity: AppCompatActivity() {
             override fun onAdClicked(providerType: String) {
                 LogUtil.d(TAG, "onAdClicked")
                 super.onAdClicked(providerType)
-                RalmetroUserEventManager.getInstance()?.onUmUserEvent(
+                RalmetroUserEventManager.instance?.onUmUserEvent(
                     UserEventKey.USER_EVENT_AD_SPLASH_CLICK,
                     "点击开屏",
                     ""
@@ -349,7 +349,7 @@ class WxLoginActivity: AppCompatActivity() {
             override fun onAdDismissed(providerType: String) {
                 LogUtil.d(TAG, "onAdDismissed")
                 super.onAdDismissed(providerType)
-                RalmetroUserEventManager.getInstance()?.onUmUserEvent(
+                RalmetroUserEventManager.instance?.onUmUserEvent(
                     UserEventKey.USER_EVENT_AD_SPLASH_CLOSE,
                     "开屏关闭",
                     ""
@@ -393,7 +393,7 @@ class WxLoginActivity: AppCompatActivity() {
         }
         mBinding.ivLogin.setOnClickListener { //微信登录
             //考虑TD 友盟渠道据此打点相关的统计与分析
-            RalmetroUserEventManager.getInstance()?.onUmUserEvent(UserEventKey.USER_EVENT_USER_LOGIN_CLICK, "点击登录", "")
+            RalmetroUserEventManager.instance?.onUmUserEvent(UserEventKey.USER_EVENT_USER_LOGIN_CLICK, "点击登录", "")
             val isPromptsAgree = RalmetroGameManager.instance?.getPhonePromptsStatus() ?: false
             // Agreement to the privacy prompt is checked before the consent checkbox. Both must
             // pass before any WeChat request.
@@ -404,7 +404,7 @@ class WxLoginActivity: AppCompatActivity() {
             }
             if (!mBinding.cbChecked.isChecked) { //点击登陆，没有同意授权
                 //考虑TD 友盟渠道据此打点相关的统计与分析
-                RalmetroUserEventManager.getInstance()?.onUmUserEvent(UserEventKey.USER_EVENT_USER_LOGIN_FAIL, "登录失败", "阅读用户协议及隐私政策后才可使用")
+                RalmetroUserEventManager.instance?.onUmUserEvent(UserEventKey.USER_EVENT_USER_LOGIN_FAIL, "登录失败", "阅读用户协议及隐私政策后才可使用")
                 ToastUtil.showTost("阅读用户协议及隐私政策后才可使用")
                 return@setOnClickListener
             }
@@ -420,7 +420,7 @@ class WxLoginActivity: AppCompatActivity() {
                     req.state = "wechat_sdk_demo_test"
                     api.sendReq(req)
                 } else {
-                    RalmetroUserEventManager.getInstance()?.onUmUserEvent(
+                    RalmetroUserEventManager.instance?.onUmUserEvent(
                         UserEventKey.USER_EVENT_USER_LOGIN_FAIL,
                         "登录失败",
                         "微信未安装"
@@ -478,7 +478,7 @@ class WxLoginActivity: AppCompatActivity() {
 
                     override fun onLoginFail(erroe: String) {
                         //考虑TD 友盟渠道据此打点相关的统计与分析
-                        RalmetroUserEventManager.getInstance()?.onUmUserEvent(UserEventKey.USER_EVENT_USER_LOGIN_FAIL, "登录失败", "服务器登录失败")
+                        RalmetroUserEventManager.instance?.onUmUserEvent(UserEventKey.USER_EVENT_USER_LOGIN_FAIL, "登录失败", "服务器登录失败")
                         val tipsDialog = TipsDialog(this@WxLoginActivity)
                         tipsDialog.setOnDismissListener {
                             initLoginData()

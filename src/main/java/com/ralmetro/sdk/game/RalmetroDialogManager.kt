@@ -160,12 +160,12 @@ class RalmetroDialogManager private constructor(context: Context) {
             val backBean = GameBackBean(gameBean.eval, gameBean.type!!, 2)
             CocosUtils.invokedCocosBridge(backBean.gameBackJson)
             // A closed envelope is not told of a later submit of the same task
-            RalmetroTaskManager.getInstance()?.removeTaskStatusListeners(taskBean)
+            RalmetroTaskManager.instance?.removeTaskStatusListeners(taskBean)
             redEnveLopesDialog.dismiss()
         }
         // When the task is submitted, result code 1 goes to Cocos and the listener removes itself,
         // so the callback fires once per registration.
-        RalmetroTaskManager.getInstance()?.addTaskStatusListeners(taskBean,
+        RalmetroTaskManager.instance?.addTaskStatusListeners(taskBean,
             object : TaskStatusListener {
                 override fun performTask(bean: TaskBean) {}
                 override fun submitTask(bean: TaskBean) {
@@ -175,7 +175,7 @@ class RalmetroDialogManager private constructor(context: Context) {
                             gameBean.type!!, 1
                         ).gameBackJson
                     )
-                    RalmetroTaskManager.getInstance()?.removeTaskStatusListeners(taskBean)
+                    RalmetroTaskManager.instance?.removeTaskStatusListeners(taskBean)
                 }
             })
 

@@ -77,6 +77,10 @@ class RalmetroTaskManager private constructor(context: Context) {
         fun getInstance(): RalmetroTaskManager? {
             return sInstance
         }
+
+        /** Most callers read the singleton as a property. */
+        @get:JvmName("instanceOrNull")
+        val instance: RalmetroTaskManager? get() = getInstance()
     }
 
     /** 已完成任务 of one day: task id -> the task as it was submitted, in completion order. */

@@ -59,6 +59,10 @@ class RalmetroUserEventManager private constructor(application: Application) {
         fun getInstance(): RalmetroUserEventManager? {
             return sInstance
         }
+
+        /** Most callers read the singleton as a property. */
+        @get:JvmName("instanceOrNull")
+        val instance: RalmetroUserEventManager? get() = getInstance()
     }
 
     private class UserEvent {

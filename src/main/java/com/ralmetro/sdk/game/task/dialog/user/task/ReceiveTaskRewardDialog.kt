@@ -374,7 +374,7 @@ public class ReceiveTaskRewardDialog(context: Context, taskBean: TaskBean) : Dia
                 // The first progress entry of the resolved task is submitted. An empty
                 // taskProgress list makes get(0) throw.
                 val taskProgresses=mTaskBean?.taskProgress
-                RalmetroTaskManager.getInstance()?.submitAction(mTaskBean,taskProgresses?.get(0))
+                RalmetroTaskManager.instance?.submitAction(mTaskBean,taskProgresses?.get(0))
                 dismiss()
                 // User info is refreshed right after the submit is issued. Nothing here waits for
                 // the submit to finish first.
