@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.provider.Settings
+import android.telephony.TelephonyManager
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ClickableSpan
@@ -13,11 +14,14 @@ import android.view.View
 import android.widget.TextView
 import app.links.LinkClickHandler
 import app.textlinks.BetterLinkMovementMethod
+import com.ralmetro.sdk.ads.core.utils.px2dp
 import com.ralmetro.sdk.game.RalmetroGameManager
 import com.ralmetro.sdk.game.base.database.cache.ACache
 import com.ralmetro.sdk.game.base.database.room.RalmetroRoomDataBase
 import com.ralmetro.sdk.game.task.config.Constant
 import com.ralmetro.sdk.game.task.pages.MainActivity
+import com.ralmetro.sdk.game.task.utils.DeviceUtils
+import com.ralmetro.sdk.game.task.utils.ToastUtil
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.invoke.*
 import org.cocos2dx.javascript.invoke.common.CCToast
@@ -62,6 +66,21 @@ class DemoAndHelpersTest : ServerTestCase() {
         } finally {
             restartServer()
         }
+    }
+
+    @Test
+    fun deviceIdsAreListedOnceAndARefusalGivesNone() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val phone = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        phone.setImei("860000000000001")
+        phone.setImei(0, "860000000000001")
+        phone.setImei(1, "860000000000002")
+        assertEquals("860000000000001,860000000000002", DeviceUtils.getImeiList(app))
+        // API 29+ refuses the ids to apps without the privileged permission
+        phone.setReadPhoneStatePermission(false)
+        assertEquals("", DeviceUtils.getImei(app))
+        assertEquals("", DeviceUtils.getImeiList(app))
+        assertEquals(100f / app.resources.displayMetrics.density, px2dp(app, 100), 0f)
     }
 
     @Test
@@ -119,6 +138,9 @@ class DemoAndHelpersTest : ServerTestCase() {
 
     @Test
     fun gameHelpersShowPopUpsToastsAndAnswerTheGame() {
+        // no game screen yet: the toast is skipped
+        ToastUtil.showTost("通关成功")
+        assertNull(ShadowToast.getTextOfLatestToast())
         consented()
         val game = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val manager = RalmetroGameManager.getInstance()!!
@@ -148,7 +170,8 @@ class DemoAndHelpersTest : ServerTestCase() {
         assertEquals(shown, shownDialogs().size)
         assertEquals(scripts, scriptsToGame().size)
         CCUpdateGameInfos(7, """{"eval":"cc.onGameInfos","data":"{}"}""").invoke()
+        CCUpdateGameInfos(7, """{"eval":"cc.onGameInfos"}""").invoke()
         idle()
-        assertEquals("cc.onGameInfos({\"type\":7,\"msg\":{}})", scriptsToGame().last())
+        assertEquals(List(2) { "cc.onGameInfos({\"type\":7,\"msg\":{}})" }, scriptsToGame().drop(scripts))
     }
 }

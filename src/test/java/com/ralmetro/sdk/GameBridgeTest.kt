@@ -1,5 +1,6 @@
 package com.ralmetro.sdk
 
+import com.ralmetro.sdk.game.RalmetroDialogManager
 import com.ralmetro.sdk.game.RalmetroGameManager
 import com.ralmetro.sdk.game.RalmetroUserManager
 import com.ralmetro.sdk.game.task.config.UserEventKey
@@ -57,6 +58,12 @@ class GameBridgeTest : GameTestCase() {
             shown.dismiss()
             idle()
         }
+        // The top dialog is the one shown last.
+        invoke(10007, "{\"type\":2}")
+        invoke(10008, "")
+        RalmetroDialogManager.getInstance()!!.dismissTopDialog()
+        assertEquals(UserTasksDialog::class.java, shownDialogs().single().javaClass)
+        shownDialogs().single().dismiss()
         // A task-centre tab the game does not have, and a code the bridge does not know: nothing.
         invoke(10007, "{\"type\":3}")
         invoke(10010, "{}")

@@ -1,5 +1,6 @@
 package com.ralmetro.sdk
 
+import com.ralmetro.sdk.game.RalmetroGameManager
 import com.ralmetro.sdk.game.task.dialog.user.task.ComPlexTasksDialog
 import com.ralmetro.sdk.game.task.dialog.user.task.VideoCurrencyTasksDialog
 import org.cocos2dx.javascript.invoke.common.CCInvoked
@@ -19,6 +20,7 @@ class InstallAppsTest : AccountsTestCase() {
         assertTrue("完成" !in texts(list))
 
         installBetweenResumes(activity, "com.example.partner.two")
+        assertEquals(3, RalmetroGameManager.getInstance()!!.getInstallApps()["com.example.partner.two"]!!.versionCode)
         // The list hears of it: the new app's install step is done.
         waitFor("the list refreshed") { "完成" in texts(list) }
         clickInRow(list, "伙伴应用二")

@@ -34,19 +34,21 @@ fun Dialog.click(id: Int) = findViewById<View>(id)!!.performClick()
 
 /**
  * Stops the shared server stand-in and starts another on the same port, with the default config
- * whose confinfos [edit] changes (none: the default config as it is).
+ * whose tasks (by id) [tasks] and confinfos [edit] change (none: the default config as it is).
  */
-fun restartServer(edit: ((JsonObject) -> Unit)? = null) {
+fun restartServer(tasks: ((Map<String, JsonObject>) -> Unit)? = null, edit: ((JsonObject) -> Unit)? = null) {
     val port = AppTestCase.server.port()
     AppTestCase.server.stop()
     var path = GameServer.DEFAULT_CONFIG
-    if (edit != null) {
+    if (edit != null || tasks != null) {
         val config = JsonParser.parseString(File(path).readText()).asJsonObject
-        edit(config.getAsJsonObject("appConfig").getAsJsonObject("confinfos"))
+        edit?.invoke(config.getAsJsonObject("appConfig").getAsJsonObject("confinfos"))
+        tasks?.invoke(config.getAsJsonObject("appConfig").getAsJsonArray("taskmodules")
+            .flatMap { it.asJsonObject.getAsJsonArray("taskList") }.associate { it.asJsonObject["taskId"].asString to it.asJsonObject })
         path = File.createTempFile("app-config", ".json").apply { deleteOnExit(); writeText(config.toString()) }.path
     }
     AppTestCase.server = GameServer.start(port, path)
-    customConfig = edit != null
+    customConfig = edit != null || tasks != null
 }
 
 /** A first launch up to the privacy prompt, the permissions granted. */

@@ -48,6 +48,13 @@ class StartupTest : ServerTestCase() {
         assertEquals(101L, RalmetroGameManager.getInstance()!!.getGameVersion())
         assertFalse(managers().contains(null))
         assertEquals("gm_splash", TogetherAdGm.idMapGm["ad_splash"])
+
+        // a cached config whose first provider lacks its ad ids: that provider is left out
+        ACache.get(login).put(Constant.ACACHE_KEY_AD_CONFIG, """[{"adProviderType":"baidu","adAppId":"1","adAppName":"a"},
+            {"adProviderType":"gromore","adProviderRatio":100,"adAppId":"2","adAppName":"a","adSplashId":"s2","adInterId":"i2","adRewardId":"r2"}]""")
+        resetSingletons()
+        RalmetroGameManager.init(app)
+        assertEquals("s2", TogetherAdGm.idMapGm["ad_splash"])
     }
 
     @Test

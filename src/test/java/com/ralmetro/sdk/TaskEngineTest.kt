@@ -15,8 +15,12 @@ import com.ralmetro.sdk.game.base.database.cache.ACache
 import com.ralmetro.sdk.game.base.database.room.RalmetroRoomDataBase
 import com.ralmetro.sdk.game.task.dialog.user.UserSignInDialog
 import com.ralmetro.sdk.game.task.dialog.user.task.ComPlexTasksDialog
+import com.ralmetro.sdk.game.task.dialog.user.task.ReceiveTaskRewardDialog
 import com.ralmetro.sdk.game.task.dialog.user.task.RewardVideoCurrencyDialog
 import com.ralmetro.sdk.game.task.dialog.user.task.UserTasksDialog
+import com.ralmetro.sdk.game.task.dialog.user.task.VideoCurrencyTasksDialog
+import com.ralmetro.sdk.game.task.dialog.user.withdraw.UserWithdrawDialog
+import com.google.gson.JsonArray
 import com.ralmetro.sdk.game.task.enums.AccountTypeEnum
 import com.ralmetro.sdk.game.task.enums.AccountTypeEnum.*
 import com.ralmetro.sdk.game.task.request.RalmetroRepository
@@ -35,7 +39,7 @@ import java.util.Date
 import kotlin.concurrent.thread
 
 /** Helpers of the task, withdraw, day-change and install-app tests. */
-abstract class AccountsTestCase : AppTestCase() {
+abstract class AccountsTestCase : ServerTestCase() {
 
     /** The balance as Room holds it. */
     fun roomBalance(type: AccountTypeEnum): Double? {
@@ -103,6 +107,7 @@ abstract class AccountsTestCase : AppTestCase() {
         instrumentation.callActivityOnPause(activity)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().also {
             it.packageName = packageName
+            it.versionCode = 3
             it.applicationInfo = ApplicationInfo().also { info -> info.packageName = packageName }
         })
         instrumentation.callActivityOnResume(activity)
@@ -179,6 +184,33 @@ class TaskEngineTest : AccountsTestCase() {
         waitFor("the withdrawal") { server.exchanges(userId()).isNotEmpty() }
         waitFor("the progress cleared") { roomBalance(CASH_TASK_VIDEO_PROGRESS) == 0.0 }
         assertEquals(5000L, server.exchanges(userId()).single()["money"])
+    }
+
+    @Test
+    fun tasksWithoutProgressEntriesOrABaseStillShowAndSubmit() {
+        restartServer(tasks = { tasks ->
+            // daily, welfare, install, free-envelope and 4-in-a-row tasks without progress entries
+            for (id in listOf("3", "77", "12", "96", "78")) tasks[id]!!.add("taskProgress", JsonArray())
+            tasks["47"]!!.getAsJsonArray("taskProgress")[0].asJsonObject.addProperty("taskBase", 0)
+        })
+        // The game screen's start shows the withdrawal and welfare dialogs.
+        openGame()
+        CCInvoked.invoke(10003, "{}")
+        idle()
+        assertTrue(texts(shownDialog(UserWithdrawDialog::class.java)!!).contains("0%"))
+        for ((code, json) in listOf(10007 to """{"type":2}""", 10012 to "{}", 10018 to "{}")) {
+            CCInvoked.invoke(code, json)
+            idle()
+        }
+        assertTrue(texts(shownDialog(UserTasksDialog::class.java)!!).contains("参与3次抽奖"))
+        assertTrue(texts(shownDialog(VideoCurrencyTasksDialog::class.java)!!).contains("伙伴应用一"))
+        shownDialogs().forEach { it.dismiss() }
+        CCInvoked.invoke(30001, """{"type":3002}""")
+        CCInvoked.invoke(10011, "")
+        idle()
+        click(shownDialog(ReceiveTaskRewardDialog::class.java)!!, R.id.btn_receive)
+        idle()
+        assertTrue(shownDialogs().isEmpty())
     }
 
     @Test

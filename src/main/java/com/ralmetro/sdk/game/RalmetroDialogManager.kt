@@ -32,7 +32,7 @@ class RalmetroDialogManager private constructor(context: Context) {
     /**
      * Registry of shown dialogs keyed by dialog class name, so each dialog type has at most one
      * tracked instance. Weak references let a dismissed dialog be collected without clearing its
-     * entry, and LinkedHashMap keeps the order in which each name was first added.
+     * entry, and LinkedHashMap keeps the order in which each name was last added.
      */
     var mShowDialogMap = LinkedHashMap<String, WeakReference<Dialog>>()
 
@@ -75,13 +75,12 @@ class RalmetroDialogManager private constructor(context: Context) {
      */
     fun dismissTopDialog() {
         val dialogs: MutableCollection<WeakReference<Dialog>> = mShowDialogMap.values
-        // Iteration order is insertion order of the first add for each name, so this dismisses the
-        // oldest-registered dialog rather than the most recent one. An empty map does nothing.
-        for (weakReference in dialogs) {
-            val dialog = weakReference.get()
-            dialog?.dismiss()
-            // Returns after the first entry even if its reference was cleared, so at most one
-            // dialog is ever dismissed per call.
+        // addDialog keeps the map in the order the dialogs were shown, so the last one still
+        // showing is the top one. An empty map does nothing.
+        for (weakReference in dialogs.reversed()) {
+            val dialog = weakReference.get()?.takeIf { it.isShowing } ?: continue
+            dialog.dismiss()
+            // At most one dialog is dismissed per call.
             return
         }
     }
@@ -116,7 +115,8 @@ class RalmetroDialogManager private constructor(context: Context) {
 
     fun addDialog(dialogName: String, dialog: Dialog) {
         // Replaces any earlier entry for the same name; only the newest instance of a dialog type
-        // stays tracked.
+        // stays tracked, and it moves to the end of the map.
+        mShowDialogMap.remove(dialogName)
         mShowDialogMap[dialogName] = WeakReference<Dialog>(dialog)
     }
 
@@ -163,13 +163,13 @@ class RalmetroDialogManager private constructor(context: Context) {
             RalmetroTaskManager.instance?.removeTaskStatusListeners(taskBean)
             redEnveLopesDialog.dismiss()
         }
-        // When the task is submitted, result code 1 goes to Cocos and the listener removes itself,
-        // so the callback fires once per registration.
+        // When the task is submitted, result code 1 goes to Cocos (unless the game bean has no
+        // type) and the listener removes itself, so the callback fires once per registration.
         RalmetroTaskManager.instance?.addTaskStatusListeners(taskBean,
             object : TaskStatusListener {
                 override fun performTask(bean: TaskBean) {}
                 override fun submitTask(bean: TaskBean) {
-                    CocosUtils.invokedCocosBridge(
+                    if (gameBean.type != null) CocosUtils.invokedCocosBridge(
                         GameBackBean(
                             gameBean.eval,
                             gameBean.type!!, 1

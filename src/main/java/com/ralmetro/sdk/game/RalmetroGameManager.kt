@@ -345,11 +345,10 @@ class RalmetroGameManager private constructor(application: Application) {
 
         AdProviderTypeEnum.values().forEach { i ->
             val adBean = adConfigMap[i.type] ?: return@forEach
-            // These ids must be non-null, since the !! here throws before the emptiness checks
-            // below run.
-            var splashAdId = adBean.adSplashId!!
-            var interactionAdId = adBean.adInterId!!
-            var rewardVideoAdId = adBean.adRewardId!!
+            // A missing id becomes "", so the emptiness checks below skip the provider.
+            var splashAdId = adBean.adSplashId ?: ""
+            var interactionAdId = adBean.adInterId ?: ""
+            var rewardVideoAdId = adBean.adRewardId ?: ""
             val idMap = mutableMapOf(
                     "ad_splash" to splashAdId,
                     "ad_inter" to interactionAdId,
@@ -642,8 +641,8 @@ class RalmetroGameManager private constructor(application: Application) {
             return
         }
 
-        // The package scan and JSON work run on a new thread; results are delivered on the main
-        // thread, where listeners may touch views.
+        // The package scan and JSON work run on the single background thread, one scan at a time;
+        // results are delivered on the main thread, where listeners may touch views.
         Observable.create(ObservableOnSubscribe { emitter: ObservableEmitter<LinkedTreeMap<String, PackageInfoBean>?> ->
             val packages = mApplication?.packageManager?.getInstalledPackages(0)
             if (CollectionUtils.isEmpty(packages)) {
@@ -695,7 +694,7 @@ class RalmetroGameManager private constructor(application: Application) {
                     JsonUtil.toJson(mInstallApps))
             }
         })
-            .subscribeOn(Schedulers.newThread())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
             Observer<LinkedTreeMap<String, PackageInfoBean>?> {
@@ -786,6 +785,7 @@ class RalmetroGameManager private constructor(application: Application) {
         blink.setImageResource(R.drawable.blink_animation)
 
         var animationDrawable = blink.drawable as AnimationDrawable
+        animationDrawable.start()
 
         val animator = AnimatorUtils.createAnimator()
         val adAdContainer = passDialog.findViewById<View>(R.id.rl_ad_layout)
@@ -973,7 +973,7 @@ class RalmetroGameManager private constructor(application: Application) {
             return;
         }
         // Progress uses the first entry only; an empty or null list passes null.
-        RalmetroTaskManager.getInstance()?.submitAction(taskBean,taskBean.taskProgress?.get(0) ?: null);
+        RalmetroTaskManager.getInstance()?.submitAction(taskBean,taskBean.taskProgress?.firstOrNull());
     }
 
     fun showReceiveTaskReward(type:Int,typeJson:String){

@@ -2,6 +2,7 @@ package com.ralmetro.sdk.game
 
 import android.content.Context
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.mivalix.hcdxgdb.wxapi.LogUtil
@@ -46,6 +47,7 @@ class RalmetroUserManager private constructor(context: Context) {
     private val mRalmetroRepository = RalmetroRepository()
     private val mAllUserAccount = HashMap<Int, UserAccount>()
     private var mUserId: String?
+    private var mUserAccountLiveData: LiveData<List<UserAccount>>? = null
     internal  var mUserInfo: UserInfoBean? = null
 
     init {
@@ -59,8 +61,8 @@ class RalmetroUserManager private constructor(context: Context) {
         this.mUserId = ACache.get(mContext).getAsString(Constant.ACACHE_KEY_USER_INFO_USER_ID)
         mUserInfo?.userid = mUserId
 
-        // This only starts observing existing rows. Rows are created after a login when no user id
-        // was cached.
+        // This only starts observing existing rows. Rows are created after a login that brings
+        // another user id than the cached one.
         initUserAccountData(mUserId)
     }
 
@@ -104,7 +106,8 @@ class RalmetroUserManager private constructor(context: Context) {
                 return@launch
             }
             val userLogin = login.data as UserInfoBean?
-            if (TextUtils.isEmpty(mUserId) && !TextUtils.isEmpty(userLogin?.userid)) {
+            if (mUserId != userLogin?.userid && !TextUtils.isEmpty(userLogin?.userid)) {
+                mUserId = userLogin?.userid
                 getInstance()?.createUserAccountData(userLogin?.userid)
             }
 
@@ -187,8 +190,11 @@ class RalmetroUserManager private constructor(context: Context) {
         }
         val userAccountDao = RalmetroRoomDataBase.getInstance()?.userAccountDao()
         val userAccountByUserId = userAccountDao?.getUserAccountByUserId(userId!!)
-        // The observer is bound to the process lifecycle. It stays active for the whole app and
-        // fires on every change to this user's rows.
+        // The observer is bound to the process lifecycle. It stays active until another user's
+        // rows are observed and fires on every change to this user's rows.
+        mUserAccountLiveData?.removeObservers(ProcessLifecycleOwner.get())
+        mAllUserAccount.clear()
+        mUserAccountLiveData = userAccountByUserId
         userAccountByUserId?.observe(ProcessLifecycleOwner.get(), Observer<List<UserAccount>> {
             if (CollectionUtils.isEmpty(it)) {
                 return@Observer
@@ -239,18 +245,17 @@ class RalmetroUserManager private constructor(context: Context) {
             return
         }
         var newUserInfo = userinfo
-        // Fields already held in memory win over the incoming object. A later profile response
-        // without a token or user id therefore never erases them. A different user id is only
-        // taken after logout has cleared mUserInfo.
-        if (!TextUtils.isEmpty(mUserInfo?.token)) {
+        // Fields already held in memory fill in what the incoming object lacks. A later profile
+        // response without a token or user id therefore never erases them.
+        if (TextUtils.isEmpty(newUserInfo.token) && !TextUtils.isEmpty(mUserInfo?.token)) {
             // The incoming object itself is changed and then stored, so the caller's instance ends
             // up holding the merged values.
             newUserInfo.token = mUserInfo!!.token
         }
-        if (!TextUtils.isEmpty(mUserInfo?.userid)) {
+        if (TextUtils.isEmpty(newUserInfo.userid) && !TextUtils.isEmpty(mUserInfo?.userid)) {
             newUserInfo.userid = mUserInfo!!.userid
         }
-        if (!TextUtils.isEmpty(mUserInfo?.userType)) {
+        if (TextUtils.isEmpty(newUserInfo.userType) && !TextUtils.isEmpty(mUserInfo?.userType)) {
             newUserInfo.userType = mUserInfo!!.userType
         }
 
@@ -435,7 +440,7 @@ class RalmetroUserManager private constructor(context: Context) {
         GlobalScope.launch(Dispatchers.IO) {
             LogUtil.d(TAG, "userVideoCurrencyWithdraw 用户提现")
 
-            val taskAward = task?.taskAward?.get(0)
+            val taskAward = task?.taskAward?.firstOrNull()
             if (taskAward == null) {
                 return@launch
             }
@@ -448,7 +453,7 @@ class RalmetroUserManager private constructor(context: Context) {
                 return@launch
             }
 
-            val progress = task!!.taskProgress?.get(0)
+            val progress = task!!.taskProgress?.firstOrNull()
             val taskBase = progress?.taskBase ?: return@launch
             //视频币账号
             val videoCurrencyAccount =
@@ -549,7 +554,7 @@ class RalmetroUserManager private constructor(context: Context) {
             val progress = taskBean?.taskProgress
             // Sign-in withdrawal requires the first progress entry to have reached its base value
             // exactly.
-            if (progress?.get(0)?.taskBase != progress?.get(0)?.taskProgressValue) {
+            if (progress?.firstOrNull()?.taskBase != progress?.firstOrNull()?.taskProgressValue) {
                 LogUtil.d(TAG, "userSignWithdraw 不满足签到条件")
                 return@launch
             }
@@ -592,7 +597,7 @@ class RalmetroUserManager private constructor(context: Context) {
      * 用户提现
      */
     suspend fun userWithdraw(taskBean: TaskBean?, withdrawType: String?): Long? {
-        val taskAward = taskBean?.taskAward?.get(0)
+        val taskAward = taskBean?.taskAward?.firstOrNull()
         // Only AWARD_TYPE_10 awards reach the server. Anything else returns -1, which callers
         // treat as a failure because it is not 200.
         if (taskAward == null || taskAward.awardType != TaskAwardTypeEnum.AWARD_TYPE_10.type || withdrawType == null) {

@@ -23,16 +23,16 @@ class CCUpdateGameInfos(
         try {
             val hashMap = Gson().fromJson(mInvokeJson, HashMap::class.java) as HashMap<*, *>
 
-            // A missing or empty "data" becomes "", so the second parse below runs on an empty
-            // string.
+            // A missing or empty "data" becomes "", which the second parse below reads as null, so
+            // the stored game data is sent back.
             val data =
                 if (TextUtils.isEmpty(hashMap["data"] as String?)) "" else hashMap["data"] as String
             // `data` 可能是一个 JSON 字符串, 需要进行二次解析看是否可以解析成功
-            val dataMap = Gson().fromJson(data, HashMap::class.java) as HashMap<*, *>
+            val dataMap = Gson().fromJson(data, HashMap::class.java) as HashMap<*, *>?
 
             // Data that parses to a non-empty map is submitted with the whole outer map, not just
             // "data".
-            if (dataMap.size != 0) {
+            if (dataMap != null && dataMap.size != 0) {
                 RalmetroGameManager.getInstance()?.submitGameData(CocosUtils.getContext(), hashMap)
             } else {
                 val eval = hashMap["eval"] as String?

@@ -9,8 +9,8 @@ object LogUtil {
     val LOG_DEBUG = true
 
     fun v(tag: String, text: String) {
-        // LOG_DEBUG is true, so this check never returns and empty text is logged too.
-        if (!LOG_DEBUG && TextUtils.isEmpty(text)) {
+        // Nothing is logged while LOG_DEBUG is off, and empty text never is.
+        if (!LOG_DEBUG || TextUtils.isEmpty(text)) {
             return
         }
         // Every tag gets the "cocos__sdk__" prefix so all of these logs can be filtered together.
@@ -18,14 +18,14 @@ object LogUtil {
     }
 
     fun d(tag: String, text: String) {
-        if (!LOG_DEBUG && TextUtils.isEmpty(text)) {
+        if (!LOG_DEBUG || TextUtils.isEmpty(text)) {
             return
         }
         Log.d(LOG_DF_TAG + tag, text)
     }
 
     fun e(tag: String, text: String) {
-        if (!LOG_DEBUG && TextUtils.isEmpty(text)) {
+        if (!LOG_DEBUG || TextUtils.isEmpty(text)) {
             return
         }
         Log.e(LOG_DF_TAG + tag, text)

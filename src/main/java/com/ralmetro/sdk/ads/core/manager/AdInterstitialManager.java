@@ -177,8 +177,9 @@ public class AdInterstitialManager {
      * 加载插屏广告
      */
     private void loadInteractionAd(String mCodeId) {
-        // Each load builds a new ad object and replaces the field; destroy() acts only on the
-        // current one.
+        // Each load destroys the previous ad object and replaces the field; destroy() acts only on
+        // the current one.
+        if (mInterstitialAd != null) mInterstitialAd.destroy();
         mInterstitialAd = new GMInterstitialAd(mActivity, mCodeId);
         // Both sides are cast to int for setImageAdSize, so the requested image size is 600 x 600.
         Float expressViewWidth = 600f;

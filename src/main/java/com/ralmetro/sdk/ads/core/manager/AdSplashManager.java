@@ -15,6 +15,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.ralmetro.sdk.ads.core.utils.LogUtil;
 import com.ralmetro.sdk.ads.core.utils.SplashUtils;
+import com.ralmetro.sdk.ads.gromore.TogetherAdGm;
 import com.ralmetro.sdk.game.task.config.Constant;
 
 import java.util.List;
@@ -106,8 +107,8 @@ public class AdSplashManager {
             @Override
             public void onAdShowFail(AdError adError) {
                 LogUtil.INSTANCE.d(TAG, "开屏广告展示点击等操作回调函数：onAdShowFail（开屏广告展示失败）code：" + adError.code + "," + adError.message);
-                // A show failure starts a whole new load with the same callbacks, replacing
-                // mSplashAd with a fresh instance.
+                // A show failure starts a whole new load with the same callbacks, destroying
+                // mSplashAd and replacing it with a fresh instance.
                 loadSplashAd();
             }
 
@@ -151,11 +152,12 @@ public class AdSplashManager {
 
     /**
      * Needs the callbacks set by a constructor, so call it before destroy, not after. Every call
-     * creates a new GMSplashAd and overwrites the previous reference.
+     * destroys the previous GMSplashAd and creates a new one.
      */
     public void loadSplashAd() {
+        if (mSplashAd != null) mSplashAd.destroy();
         //第三步1：GMSplashAd设置开屏广告点击等操作的回调函数
-        mSplashAd = new GMSplashAd(mActivity, "YOUR_SPLASH_AD_UNIT_ID");
+        mSplashAd = new GMSplashAd(mActivity, TogetherAdGm.INSTANCE.getIdMapGm().get("ad_splash"));
         LogUtil.INSTANCE.d(TAG, "第三步1：GMSplashAd设置开屏广告点击等操作的回调函数");
         // The interaction listener is attached before loadAd, so it is in place before any show,
         // dismiss or skip event.

@@ -11,10 +11,10 @@ object LogUtil {
      * Verbose日志打印
      */
     fun v(tag: String, text: String) {
-        // The return needs both conditions to hold. LOG_DEBUG is always true here, so every call
-        // logs, including empty text. The tag is always prefixed, so "Ad" becomes
+        // Either condition returns: nothing is logged while LOG_DEBUG is off, and empty text never
+        // is. The tag is always prefixed, so "Ad" becomes
         // "CYM_GROMORE_ADS_Ad".
-        if (!LOG_DEBUG && TextUtils.isEmpty(text)) {
+        if (!LOG_DEBUG || TextUtils.isEmpty(text)) {
             return
         }
         Log.v(LOG_DF_TAG + tag, text)
@@ -24,7 +24,7 @@ object LogUtil {
      * Debug日志打印
      */
     fun d(tag: String, text: String) {
-        if (!LOG_DEBUG && TextUtils.isEmpty(text)) {
+        if (!LOG_DEBUG || TextUtils.isEmpty(text)) {
             return
         }
         Log.d(LOG_DF_TAG + tag, text)
@@ -34,7 +34,7 @@ object LogUtil {
      * Error日志打印
      */
     fun e(tag: String, text: String) {
-        if ((!LOG_DEBUG) && TextUtils.isEmpty(text)) {
+        if ((!LOG_DEBUG) || TextUtils.isEmpty(text)) {
             return
         }
         Log.e(LOG_DF_TAG + tag, text)

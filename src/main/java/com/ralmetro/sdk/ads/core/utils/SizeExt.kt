@@ -20,7 +20,7 @@ val Float.dp: Float
 fun px2dp(context: Context, px: Int): Float {
     // The result is a Float, so no rounding to a whole dp takes place here.
     val density = context.applicationContext.resources.displayMetrics.density
-    return px / density + 0.5f
+    return px / density
 }
 
 /**

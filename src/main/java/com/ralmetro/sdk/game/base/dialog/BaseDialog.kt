@@ -138,8 +138,8 @@ abstract class BaseDialog(context: Context) :
 
     override fun show() {
         val params = window?.attributes
-        // full-screen window flag
-        params?.flags = 1024
+        // full-screen window flag, added to the flags the theme set
+        params?.flags = (params?.flags ?: 0) or 1024
         super.show()
         // STARTED is set only after the window is shown, so LiveData observers start receiving
         // then.

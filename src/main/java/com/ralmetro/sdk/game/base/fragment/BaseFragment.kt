@@ -43,4 +43,11 @@ abstract class BaseFragment(contentLayoutId: Int) : Fragment(contentLayoutId), I
         progressDialog?.takeIf { it.isShowing }?.run { dismiss() }
     }
 
+    override fun onDestroyView() {
+        // The dialog belongs to this view's activity, so it goes with the view.
+        dismissLoading()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
 }

@@ -61,7 +61,7 @@ abstract class BaseAdapter<T>(list: List<T>?) : RecyclerView.Adapter<BaseViewHol
 
 
     override fun onBindViewHolder(holder: BaseViewHolder<T>, position: Int) {
-        (if (mList == null) null else mList!![position])?.let {
+        (if (mList == null) null else mList!!.getOrNull(position))?.let {
             holder.setData(it, position, getItemViewType(position))
         }
 

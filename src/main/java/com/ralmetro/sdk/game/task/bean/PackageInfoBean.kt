@@ -12,6 +12,6 @@ class PackageInfoBean() {
      */
     constructor(info:PackageInfo?):this(){
         packageName = info?.packageName
-        versionCode = info?.baseRevisionCode
+        versionCode = info?.versionCode
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.http.POST
 interface ApiService {
 
     companion object {
-        const val BASE_URL = "http://www.game-api.example:8099"
+        const val BASE_URL = "https://www.game-api.example:8099"
     }
 
     /**

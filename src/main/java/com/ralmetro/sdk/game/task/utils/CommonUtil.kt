@@ -42,7 +42,7 @@ object CommonUtil {
             return 0.0
         }
         val cash = value / 10000.0
-        val bigDecimal = BigDecimal(cash).setScale(2, RoundingMode.HALF_UP)
+        val bigDecimal = BigDecimal.valueOf(cash).setScale(2, RoundingMode.HALF_UP)
         return bigDecimal.toDouble()
     }
 

@@ -47,7 +47,7 @@ object DeviceUtils {
         return if (mActivity == null) {
             true
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            mActivity.isDestroyed
+            mActivity.isDestroyed || mActivity.isFinishing
         } else {
             mActivity.isFinishing
         }
@@ -87,7 +87,8 @@ object DeviceUtils {
     }
 
     /**
-     * Returns "" without READ_PHONE_STATE on API 23+, and null for a null context. Tries the
+     * Returns "" without READ_PHONE_STATE on API 23+ or when the system refuses the ids (API 29+
+     * for apps without the privileged permission), and null for a null context. Tries the
      * default slot, then slot 0, then slot 1, then the legacy deviceId, and stops at the first
      * non-empty result.
      */
@@ -100,7 +101,7 @@ object DeviceUtils {
         //6.0动态权限，校验权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mContext.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             sImeiMEID = ""
-        } else {
+        } else try {
             //android8.0
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 sImeiMEID = mTelephonyMgr.imei
@@ -127,22 +128,24 @@ object DeviceUtils {
                 sImeiMEID = mTelephonyMgr.deviceId
                 LogUtil.d(TAG, "imei=$sImeiMEID")
             }
+        } catch (e: SecurityException) {
+            sImeiMEID = ""
         }
         return sImeiMEID
     }
 
     /**
-     * Builds a single string from the legacy or default id plus the ids for slots 0 and 1. Slot 1
-     * is separated by a comma and skipped when it equals slot 0. Slot 0 is appended directly,
-     * without a separator.
+     * Builds a single string from the legacy or default id plus the ids for slots 0 and 1. Slot 0
+     * is separated by a comma and skipped when it equals the default id; slot 1 likewise when it
+     * equals slot 0. Gives "" when the system refuses the ids, as getImei does.
      */
     fun getImeiList(mContext: Context): String? {
         val mTelephonyMgr: TelephonyManager = mContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val sImeiMEID: String?
+        var sImeiMEID: String?
         //6.0动态权限，校验权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mContext.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             sImeiMEID = ""
-        } else {
+        } else try {
             //android8.0
             var sImeiMEID1: String? = ""
             var sImeiMEID2: String? = ""
@@ -161,8 +164,8 @@ object DeviceUtils {
             LogUtil.d(TAG, "imei=$sImeiMEID1")
             LogUtil.d(TAG, "imei1=$sImeiMEID2")
             LogUtil.d(TAG, "imei2=$sImeiMEID3")
-            if (!TextUtils.isEmpty(sImeiMEID2)) {
-                sImeiMEID1 += sImeiMEID2
+            if (!TextUtils.isEmpty(sImeiMEID2) && sImeiMEID2 != sImeiMEID1) {
+                sImeiMEID1 = if (TextUtils.isEmpty(sImeiMEID1)) sImeiMEID2 else "$sImeiMEID1,$sImeiMEID2"
             }
             if (!TextUtils.isEmpty(sImeiMEID3) && sImeiMEID3 != sImeiMEID2) {
                 sImeiMEID1 = if (TextUtils.isEmpty(sImeiMEID1)) {
@@ -179,6 +182,8 @@ object DeviceUtils {
                 }
             }
             sImeiMEID = sImeiMEID1
+        } catch (e: SecurityException) {
+            sImeiMEID = ""
         }
         return sImeiMEID
 
@@ -239,7 +244,8 @@ object DeviceUtils {
                 val pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
                 val ir = InputStreamReader(pp.inputStream)
                 val input = LineNumberReader(ir)
-                mac = input.readLine().trim()
+                mac = input.use { it.readLine().trim() }
+                pp.destroy()
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
             }

@@ -9,9 +9,9 @@ object LogUtil {
 
 
     fun v(tag: String, text: String) {
-        // Skips only when debug is off and the text is empty; with LOG_DEBUG true every call is
-        // logged, even empty text.
-        if (!LOG_DEBUG && TextUtils.isEmpty(text)) {
+        // Skips when debug is off or the text is empty; with LOG_DEBUG true every non-empty text
+        // is logged.
+        if (!LOG_DEBUG || TextUtils.isEmpty(text)) {
             return
         }
         // The tag is LOG_DF_TAG plus the tag, so "Task" is logged under "game__tasks__sdk__Task".
@@ -19,14 +19,14 @@ object LogUtil {
     }
 
     fun d(tag: String, text: String) {
-        if (!LOG_DEBUG && TextUtils.isEmpty(text)) {
+        if (!LOG_DEBUG || TextUtils.isEmpty(text)) {
             return
         }
         Log.d(LOG_DF_TAG + tag, text)
     }
 
     fun e(tag: String, text: String) {
-        if (!LOG_DEBUG && TextUtils.isEmpty(text)) {
+        if (!LOG_DEBUG || TextUtils.isEmpty(text)) {
             return
         }
         Log.e(LOG_DF_TAG + tag, text)

@@ -5,8 +5,9 @@ import com.ralmetro.sdk.game.RalmetroGameManager
 
 object ToastUtil {
     /**
-     * Uses the manager's current activity as context, which may be null.
+     * Uses the manager's current activity as context; without one the message is skipped.
      */
-    fun showTost(message: String) =
-        Toast.makeText(RalmetroGameManager.instance?.getActivity(), message, Toast.LENGTH_SHORT).show()
+    fun showTost(message: String) = RalmetroGameManager.instance?.getActivity()?.let {
+        Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -54,8 +54,8 @@ abstract class RalmetroRoomDataBase : RoomDatabase() {
         fun init(context: Context?) {
             context ?: return
             // The file lives under the external cache dir, which the system may clear; if that dir
-            // is null the path begins with "null".
-            val dbFilePath: String = "${context.externalCacheDir?.path}/database/ralmetro_db.db"
+            // is unavailable the internal cache dir is used.
+            val dbFilePath: String = "${(context.externalCacheDir ?: context.cacheDir).path}/database/ralmetro_db.db"
             // Double-checked locking with the @Volatile field builds the database once even when
             // init() races across threads.
             if (database == null) {

@@ -70,7 +70,7 @@ class UserSignInDialog(content: Context) : BaseRecyclerViewDialog<TaskBean?>(con
         if (data == null) return
         // Only the first progress entry drives the header. The header is left unchanged when any
         // needed value is null.
-        val mTaskProgressBean = data.taskProgress?.get(0) ?: return
+        val mTaskProgressBean = data.taskProgress?.firstOrNull() ?: return
 
         // 当前值
         val mTaskProgressValue = mTaskProgressBean.taskProgressValue ?: return
@@ -100,7 +100,7 @@ class UserSignInDialog(content: Context) : BaseRecyclerViewDialog<TaskBean?>(con
      */
     fun setTaskAction(data: TaskBean?) {
 
-        val mTaskProgressBean = data?.taskProgress?.get(0) ?: return
+        val mTaskProgressBean = data?.taskProgress?.firstOrNull() ?: return
 
         // 当前值
         val mTaskProgressValue = mTaskProgressBean.taskProgressValue ?: return
@@ -139,7 +139,7 @@ class UserSignInDialog(content: Context) : BaseRecyclerViewDialog<TaskBean?>(con
      * 签到任务未完成时前往执行任务
      */
     override fun onClick(v: View?) {
-        val mTaskProgressBean = mUserDaySingInTask?.taskProgress?.get(0)
+        val mTaskProgressBean = mUserDaySingInTask?.taskProgress?.firstOrNull()
         // The header button starts the task only while progress differs from the target. When
         // there is no progress entry, both sides are null and nothing runs.
         if (mTaskProgressBean?.taskProgressValue != mTaskProgressBean?.taskBase) {
@@ -213,7 +213,7 @@ class UserSignInDialog(content: Context) : BaseRecyclerViewDialog<TaskBean?>(con
                 return
             }
 
-            val mTaskProgressBean = mUserDaySingInTask?.taskProgress?.get(0)
+            val mTaskProgressBean = mUserDaySingInTask?.taskProgress?.firstOrNull()
 
             // Signing in runs only when today's progress equals its target and this cell is not
             // yet signed. Otherwise a toast explains why nothing happened.
@@ -239,7 +239,7 @@ class UserSignInDialog(content: Context) : BaseRecyclerViewDialog<TaskBean?>(con
             mItemBinding.setVariable(1, data)
             if (mItemBinding is ListItemSingInLayoutBinding) {
                 val itemBinding = mItemBinding as ListItemSingInLayoutBinding
-                itemBinding.textWithdrawValue?.text= CommonUtil.getCashByCashCoupon(data.taskAward?.get(0)?.awardBaseValue).toString()
+                itemBinding.textWithdrawValue?.text= CommonUtil.getCashByCashCoupon(data.taskAward?.firstOrNull()?.awardBaseValue).toString()
                 itemBinding.singInDay?.text= data.taskTitle
                 setSingInBg(itemBinding.singInBg, R.drawable.sing_in_bg_1, R.drawable.sing_in_bg_2, singIn)
                 setSingInTitle(itemBinding.singInDay, data.taskTitle, singIn)
@@ -248,7 +248,7 @@ class UserSignInDialog(content: Context) : BaseRecyclerViewDialog<TaskBean?>(con
                 val itemBinding = mItemBinding as ListItemSingIn1LayoutBinding
                 // The last cell shows the converted cash value truncated to a whole number. Other
                 // cells show the full value.
-                itemBinding.textWithdrawValue?.text= CommonUtil.getCashByCashCoupon(data.taskAward?.get(0)?.awardBaseValue).toInt().toString()//云币转现
+                itemBinding.textWithdrawValue?.text= CommonUtil.getCashByCashCoupon(data.taskAward?.firstOrNull()?.awardBaseValue).toInt().toString()//云币转现
                 setSingInBg(itemBinding.singInBg, R.drawable.sing_in_bg_4, R.drawable.sing_in_bg_3, singIn)
                 setSingInTitle(itemBinding.singInDay, data.taskTitle, singIn)
                 setSingInStatus(itemBinding.singInStatusIcon, singIn)

@@ -300,10 +300,9 @@ class ComPlexTasksDialog(context: Context
                                  }
 
                                  override fun onDownloading(progress: Int) {
-                                     // Writes to this holder's binding, which may by then show a
-                                     // different row if the list has scrolled and recycled the
-                                     // view.
-                                     mItenBinding.taskDownloadProgress.text="${progress.toString()}%"
+                                     // Writes to this holder's binding only while it still shows
+                                     // this item; a recycled row belongs to another task.
+                                     if (mItenBinding.taskAction.tag === data) mItenBinding.taskDownloadProgress.text="${progress.toString()}%"
                                  }
 
                                  override fun onFinshDownload( ) {

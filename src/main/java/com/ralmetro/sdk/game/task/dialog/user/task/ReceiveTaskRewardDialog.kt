@@ -92,17 +92,17 @@ public class ReceiveTaskRewardDialog(context: Context, taskBean: TaskBean) : Dia
             return null
         }
 
-        var taskAwar = taskAwards?.get(0)
+        var taskAwar = taskAwards?.firstOrNull()
         var task:TaskBean? =taskBean
         // follow the complete task while the award is of type 16
         while (taskAwar?.awardType == TaskAwardTypeEnum.AWARD_TYPE_16.type){
-            task = task?.completeTask
-            val completeTaskAward = task?.taskAward
+            val completeTaskAward = task?.completeTask?.taskAward
             if(CollectionUtils.isEmpty(completeTaskAward)){
                 break
             }
+            task = task?.completeTask
             taskAwards = completeTaskAward
-            taskAwar = taskAwards?.get(0)
+            taskAwar = taskAwards?.firstOrNull()
         }
         // mTaskBean is replaced here by the last task reached in the chain, so the close button,
         // the receive button and the ad report all act on that task, not on the one passed to the
@@ -127,7 +127,7 @@ public class ReceiveTaskRewardDialog(context: Context, taskBean: TaskBean) : Dia
             return 0;
         }
         val size:Int? = taskAward?.size
-        val taskAward1 = taskAward?.get(0)
+        val taskAward1 = taskAward?.firstOrNull()
         if(size==1){
             val awardType = taskAward1?.awardType
             if(awardType == TaskAwardTypeEnum.AWARD_TYPE_1.type
@@ -160,7 +160,7 @@ public class ReceiveTaskRewardDialog(context: Context, taskBean: TaskBean) : Dia
         if(CollectionUtils.isEmpty(taskAwards)){
             return
         }
-        val taskAward1 = taskAwards?.get(0)
+        val taskAward1 = taskAwards?.firstOrNull()
 
         val viewType = getViewType(taskAwards);
         when(viewType) {
@@ -372,9 +372,9 @@ public class ReceiveTaskRewardDialog(context: Context, taskBean: TaskBean) : Dia
             }
             R.id.btn_receive -> {
                 // The first progress entry of the resolved task is submitted. An empty
-                // taskProgress list makes get(0) throw.
+                // taskProgress list submits null.
                 val taskProgresses=mTaskBean?.taskProgress
-                RalmetroTaskManager.instance?.submitAction(mTaskBean,taskProgresses?.get(0))
+                RalmetroTaskManager.instance?.submitAction(mTaskBean,taskProgresses?.firstOrNull())
                 dismiss()
                 // User info is refreshed right after the submit is issued. Nothing here waits for
                 // the submit to finish first.

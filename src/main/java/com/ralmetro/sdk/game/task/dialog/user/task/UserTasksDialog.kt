@@ -179,9 +179,8 @@ class UserTasksDialog : BaseRecyclerViewDialog<TaskBean>, View.OnClickListener {
             mItemBinding.root.setOnClickListener(this)
             // One listener serves every row. The tag is how onClick finds the clicked task.
             mItemBinding.root.tag = data
-            // Only the first award is shown. A non-null taskAward must hold at least one entry, or
-            // get(0) throws.
-            mItemBinding.taskReward.text = CommonUtil.getCashByCashCoupon(data.taskAward?.get(0)?.awardBaseValue).toString() + "元"
+            // Only the first award is shown. A missing or empty taskAward shows 0.0元.
+            mItemBinding.taskReward.text = CommonUtil.getCashByCashCoupon(data.taskAward?.firstOrNull()?.awardBaseValue).toString() + "元"
             setTaskProgress(data)
             setTaskAction(data)
             mItemBinding.executePendingBindings()
@@ -191,7 +190,7 @@ class UserTasksDialog : BaseRecyclerViewDialog<TaskBean>, View.OnClickListener {
             if (null == data) return
             // Only the first progress entry is used. A null list or entry leaves the progress
             // views untouched.
-            val mInfo = data?.taskProgress?.get(0) ?: return
+            val mInfo = data?.taskProgress?.firstOrNull() ?: return
             if (null != mInfo?.taskProgressValue && null != mInfo?.taskBase) {
                 // Max is set before progress because ProgressBar clamps progress to the current
                 // max. With base 5 and value 3, the text reads "3 /5".

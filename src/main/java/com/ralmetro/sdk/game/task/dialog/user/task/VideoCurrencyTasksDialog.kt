@@ -133,7 +133,7 @@ class VideoCurrencyTasksDialog : BaseRecyclerViewDialog<TaskBean>, View.OnClickL
             }
             // The tag sits on the action button, not the row. Only a button click runs the task.
             mItemBinding.taskAction.tag = data
-            setTaskAction(data?.taskProgress?.get(0))
+            setTaskAction(data?.taskProgress?.firstOrNull())
             mItemBinding.executePendingBindings()
         }
 

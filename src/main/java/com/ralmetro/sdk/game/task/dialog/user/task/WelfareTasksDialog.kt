@@ -120,7 +120,7 @@ class WelfareTasksDialog(context: Context) : BaseRecyclerViewDialog<TaskBean>(co
             mItenBinding.setVariable(3, data)
 
             mItenBinding.taskReward.text =
-                CommonUtil.getCashByCashCoupon(data.taskAward?.get(0)?.awardBaseValue).toString() + "元"
+                CommonUtil.getCashByCashCoupon(data.taskAward?.firstOrNull()?.awardBaseValue).toString() + "元"
 
             setTaskProgress(data)
 
@@ -152,8 +152,8 @@ class WelfareTasksDialog(context: Context) : BaseRecyclerViewDialog<TaskBean>(co
          * last values. Example: value 3 and base 10 give a bar at 3 of 10 and the text "3 /10".
          */
         fun setTaskProgress(data: TaskBean?) {
-            // Only the first progress entry is read; an empty list would throw on get(0).
-            val progress: TaskProgressBean? = data?.taskProgress?.get(0)
+            // Only the first progress entry is read; an empty list leaves the bar untouched.
+            val progress: TaskProgressBean? = data?.taskProgress?.firstOrNull()
             if (progress == null) {
                 return
             }
@@ -171,7 +171,7 @@ class WelfareTasksDialog(context: Context) : BaseRecyclerViewDialog<TaskBean>(co
         }
 
         fun setTaskAction(data: TaskBean?) {
-            val progress: TaskProgressBean? = data?.taskProgress?.get(0)
+            val progress: TaskProgressBean? = data?.taskProgress?.firstOrNull()
             if (progress == null) {
                 return
             }

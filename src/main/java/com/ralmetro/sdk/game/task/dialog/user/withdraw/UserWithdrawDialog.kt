@@ -141,16 +141,16 @@ class UserWithdrawDialog : BaseRecyclerViewDialog<WithdrawBean>, View.OnClickLis
             mBinding?.withdrawNumber?.setText(CommonUtil.getCashByCashCoupon(coinNum.toLong()).toString() + "元")
         }
 
-        val twt = mSelectWithdrawTask?.taskProgress?.get(0)
+        val twt = mSelectWithdrawTask?.taskProgress?.firstOrNull()
         twt?.run {
             mBinding?.progress?.max = taskBase ?: 0
             mBinding?.progress?.progress = taskProgressValue ?: 0
 
             // Progress is rounded to two decimals before it becomes a percentage. For example, 37
-            // of 50 gives 0.74, shown as "74%".
+            // of 50 gives 0.74, shown as "74%"; a zero or missing base shows "0%".
             val d = (taskProgressValue?.toDouble() ?: 0.0) / (taskBase?.toDouble() ?: 0.0)
-            val bi = BigDecimal(d).setScale(2, RoundingMode.HALF_UP)
-            mBinding?.progressText?.setText((((bi.toDouble() * 100).toInt()).toString()+"%"))
+            val bi = BigDecimal(if (d.isFinite()) d else 0.0).setScale(2, RoundingMode.HALF_UP)
+            mBinding?.progressText?.setText(((bi.movePointRight(2).toInt()).toString()+"%"))
 
             // The absolute difference is shown as the coins still needed. With 37 of 50, the text
             // reads 13.
@@ -159,10 +159,10 @@ class UserWithdrawDialog : BaseRecyclerViewDialog<WithdrawBean>, View.OnClickLis
         }
 
 
-        val taskAward = mExtraTask?.taskAward?.get(0)
+        val taskAward = mExtraTask?.taskAward?.firstOrNull()
         mBinding?.extraWithdraw?.setText(CommonUtil.getCashByCashCoupon(taskAward?.awardBaseValue).toString() + "元")
 
-        val taskProgress = mExtraTask?.taskProgress?.get(0)
+        val taskProgress = mExtraTask?.taskProgress?.firstOrNull()
         mBinding?.extraWithdrawCurrency?.setText(taskProgress?.taskBase.toString() + "")
 
         mBinding?.userLevel?.setText(mUserInfo?.userMedalName)

@@ -26,8 +26,8 @@ class UserWithdrawStatusDialog(content: Context, var taskBean: TaskBean?) :
     }
 
     override fun setViewData() {
-        // Only the first award is shown. A present but empty award list throws here.
-        val taskAward = taskBean?.taskAward?.get(0)
+        // Only the first award is shown. A missing or empty award list shows 0.0.
+        val taskAward = taskBean?.taskAward?.firstOrNull()
         mBinding?.textWithdrawCount?.text =
             CommonUtil.getCashByCashCoupon(taskAward?.awardBaseValue).toString()
     }

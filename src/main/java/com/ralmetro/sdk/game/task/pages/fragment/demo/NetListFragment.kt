@@ -38,9 +38,8 @@ class NetListFragment : BaseFragment(R.layout.fragment_net_list) {
         initData()
         demoDeviceUtils()
 
-        // Logs every change to the Person list as JSON; the observer follows the process
-        // lifecycle, not this fragment's.
-        RalmetroRoomDataBase.getInstance()?.personDao()?.getAll()?.observe(ProcessLifecycleOwner.get(),
+        // Logs every change to the Person list as JSON while this fragment's view exists.
+        RalmetroRoomDataBase.getInstance()?.personDao()?.getAll()?.observe(viewLifecycleOwner,
             Observer<List<Person>> { t -> LogUtil.e("onChanged", JsonUtil.toJson(t)) })
 
         // The handler makes onChange run on the main thread; the override only calls the default
@@ -56,6 +55,11 @@ class NetListFragment : BaseFragment(R.layout.fragment_net_list) {
         activity?.contentResolver?.registerContentObserver(mUri, true,
             mContentObserve!!
         )
+    }
+
+    override fun onDestroyView() {
+        mContentObserve?.let { activity?.contentResolver?.unregisterContentObserver(it) }
+        super.onDestroyView()
     }
     private fun initData(){
         mBinding.btLogin.setOnClickListener {
