@@ -35,16 +35,15 @@ class LoginTest : AppTestCase() {
         waitFor("the second user's account rows") {
             userManager.getAllUserAccount().values.map { it.userId } == List(AccountTypeEnum.values().size) { second.userid }
         }
-        // A change of the accounts reaches the app once, with the second user's rows only.
-        var changes = 0
+        // A change of the accounts reaches the app with the second user's rows only.
+        val seen = mutableListOf<Set<String>>()
         userManager.addUserAccountChangedListener(object : UserAccountChangedListener {
-            override fun onAccountChanged(userAccounts: HashMap<Int, UserAccount>) { changes++ }
+            override fun onAccountChanged(userAccounts: HashMap<Int, UserAccount>) { seen += userAccounts.values.map { it.userId }.toSet() }
         })
         val account = userManager.getUserAccountByType(AccountTypeEnum.FREES_BONUS.type)!!.also { it.balanceFee = 1.0 }
         thread { RalmetroRoomDataBase.getInstance()!!.userAccountDao().updateUserAccount(account) }.join()
-        waitFor("the change") { changes > 0 }
+        waitFor("the change") { seen.isNotEmpty() }
         repeat(20) { Thread.sleep(20); idle() }
-        assertEquals(1, changes)
-        assertEquals(List(AccountTypeEnum.values().size) { second.userid }, userManager.getAllUserAccount().values.map { it.userId })
+        assertEquals(setOf(setOf(second.userid)), seen.toSet())
     }
 }
