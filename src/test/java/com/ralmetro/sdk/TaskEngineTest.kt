@@ -23,6 +23,8 @@ import com.ralmetro.sdk.game.task.dialog.user.withdraw.UserWithdrawDialog
 import com.google.gson.JsonArray
 import com.ralmetro.sdk.game.task.enums.AccountTypeEnum
 import com.ralmetro.sdk.game.task.enums.AccountTypeEnum.*
+import com.ralmetro.sdk.game.task.database.entity.UserAccount
+import com.ralmetro.sdk.game.task.listeners.UserAccountChangedListener
 import com.ralmetro.sdk.game.task.request.RalmetroRepository
 import com.ralmetro.sdk.game.task.utils.DateUtil
 import gameserver.GameServer
@@ -51,6 +53,18 @@ abstract class AccountsTestCase : ServerTestCase() {
         }.join()
         return value
     }
+
+    /** Each account map the app read back from Room, as balances by account type. */
+    private val readBack = ArrayList<Map<Int, Double>>()
+
+    /** Starts recording what the app reads back from Room. */
+    fun recordReadBack() = RalmetroUserManager.getInstance()!!.addUserAccountChangedListener(object : UserAccountChangedListener {
+        override fun onAccountChanged(userAccounts: HashMap<Int, UserAccount>) { readBack += userAccounts.mapValues { it.value.balanceFee } }
+    })
+
+    /** Waits until the app has read these balances back from Room, so that its next award adds to them. */
+    fun waitForReadBack(what: String, vararg balances: Pair<AccountTypeEnum, Double>) =
+        waitFor(what) { readBack.any { map -> balances.all { (type, value) -> map[type.type] == value } } }
 
     /** Writes balances (and their update time) to Room and waits until the app has read them back. */
     fun setAccounts(vararg values: Pair<AccountTypeEnum, Double>, updateTime: Date = Date()) {
@@ -124,10 +138,12 @@ class TaskEngineTest : AccountsTestCase() {
         CCInvoked.invoke(10007, """{"type":2}""")
         idle()
         val tasks = shownDialog(UserTasksDialog::class.java)!!
+        recordReadBack()
         for (watched in 1..3) {
             clickInRow(tasks, "观看3个视频", null)
             watchVideoOnCoinPage()
-            waitFor("video $watched") { roomBalance(PLAY_VIDEO_COUNT) == watched.toDouble() }
+            waitForReadBack("video $watched", PLAY_VIDEO_COUNT to watched.toDouble(), VIDEO_CURRENCY_COUNT to watched * 10.0,
+                DAY_PLAY_VIDEO_COUNT to watched.toDouble(), VIDEO_PROGRESS to watched.toDouble())
         }
         assertEquals(30.0, roomBalance(VIDEO_CURRENCY_COUNT))
         assertEquals(3.0, roomBalance(DAY_PLAY_VIDEO_COUNT))
@@ -172,10 +188,11 @@ class TaskEngineTest : AccountsTestCase() {
         idle()
         val cashTask = shownDialog(ComPlexTasksDialog::class.java)!!
         clickInRow(cashTask, "领取现金")
+        recordReadBack()
         // Each video step performed counts one.
         for (watched in 1..5) {
             clickInRow(cashTask, "观看5个视频")
-            waitFor("video step $watched") { roomBalance(CASH_TASK_VIDEO_PROGRESS) == watched.toDouble() }
+            waitForReadBack("video step $watched", CASH_TASK_VIDEO_PROGRESS to watched.toDouble())
         }
         clickInRow(cashTask, "领取现金")
         installBetweenResumes(activity, "com.example.partner.one")
