@@ -73,7 +73,9 @@ abstract class AccountsTestCase : ServerTestCase() {
             userManager.getUserAccountByType(type.type)!!.also { it.balanceFee = value; it.updateTime = updateTime }
         }
         thread { accounts.forEach { RalmetroRoomDataBase.getInstance()!!.userAccountDao().updateUserAccount(it) } }.join()
-        waitFor("the accounts read back") { accounts.all { userManager.getUserAccountByType(it.accountType) !== it } }
+        waitFor("the accounts read back") {
+            accounts.all { userManager.getUserAccountByType(it.accountType).let { read -> read !== it && read?.balanceFee == it.balanceFee && read.updateTime == it.updateTime } }
+        }
     }
 
     fun daysAgo(days: Int) = Date(System.currentTimeMillis() - days * DateUtil.DAY)
