@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralmetro.sdk.BR;
 import com.ralmetro.sdk.R;
 
 /**
@@ -75,9 +76,9 @@ public class ListItemSingIn1LayoutBindingImpl extends ListItemSingIn1LayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the only one this binding accepts; setVariable returns false for any
+        // taskBean is the only variable this binding accepts; setVariable returns false for any
         // other id.
-        if (1 == variableId) {
+        if (BR.taskBean == variableId) {
             setTaskBean((com.ralmetro.sdk.game.task.bean.TaskBean) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralmetro.sdk.BR;
 import com.ralmetro.sdk.R;
 
 /**
@@ -81,9 +82,9 @@ public class ListItemSingInLayoutBindingImpl extends ListItemSingInLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is this layout's taskBean; any other id is reported as not set so callers
+        // taskBean is this layout's only variable; any other id is reported as not set so callers
         // can try elsewhere.
-        if (1 == variableId) {
+        if (BR.taskBean == variableId) {
             setTaskBean((com.ralmetro.sdk.game.task.bean.TaskBean) variable);
         }
         else {

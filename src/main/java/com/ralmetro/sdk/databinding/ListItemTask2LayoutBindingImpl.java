@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralmetro.sdk.BR;
 import com.ralmetro.sdk.R;
 
 /**
@@ -84,9 +85,9 @@ public class ListItemTask2LayoutBindingImpl extends ListItemTask2LayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is taskbean in this layout; the same id is passed to notifyPropertyChanged
+        // taskbean is this layout's variable; the same id is passed to notifyPropertyChanged
         // below.
-        if (3 == variableId) {
+        if (BR.taskbean == variableId) {
             setTaskbean((com.ralmetro.sdk.game.task.bean.TaskBean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ListItemTask2LayoutBindingImpl extends ListItemTask2LayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.taskbean);
         // Schedules executeBindings on the next frame instead of updating the views immediately.
         super.requestRebind();
     }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralmetro.sdk.BR;
 import com.ralmetro.sdk.R;
 
 /**
@@ -76,8 +77,8 @@ public class ListItemTask3LayoutBindingImpl extends ListItemTask3LayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is taskProgressBean here; the same id is passed to notifyPropertyChanged.
-        if (2 == variableId) {
+        // taskProgressBean is this layout's variable; the same id is passed to notifyPropertyChanged.
+        if (BR.taskProgressBean == variableId) {
             setTaskProgressBean((com.ralmetro.sdk.game.task.bean.TaskProgressBean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ListItemTask3LayoutBindingImpl extends ListItemTask3LayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.taskProgressBean);
         super.requestRebind();
     }
 

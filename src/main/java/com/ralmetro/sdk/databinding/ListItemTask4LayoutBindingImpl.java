@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralmetro.sdk.BR;
 import com.ralmetro.sdk.R;
 
 /**
@@ -77,9 +78,9 @@ public class ListItemTask4LayoutBindingImpl extends ListItemTask4LayoutBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the task bean; any other id returns false so the caller can tell it was
+        // taskbean is the task bean; any other id returns false so the caller can tell it was
         // not taken.
-        if (3 == variableId) {
+        if (BR.taskbean == variableId) {
             setTaskbean((com.ralmetro.sdk.game.task.bean.TaskBean) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ListItemTask4LayoutBindingImpl extends ListItemTask4LayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.taskbean);
         super.requestRebind();
     }
 

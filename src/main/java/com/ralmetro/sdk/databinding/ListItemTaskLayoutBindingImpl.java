@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralmetro.sdk.BR;
 import com.ralmetro.sdk.R;
 
 /**
@@ -76,8 +77,8 @@ public class ListItemTaskLayoutBindingImpl extends ListItemTaskLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the task bean; other ids are declined with false.
-        if (3 == variableId) {
+        // taskbean is the task bean; other ids are declined with false.
+        if (BR.taskbean == variableId) {
             setTaskbean((com.ralmetro.sdk.game.task.bean.TaskBean) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ListItemTaskLayoutBindingImpl extends ListItemTaskLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.taskbean);
         // The rebind is only scheduled here; the text changes in a later executeBindings pass.
         super.requestRebind();
     }

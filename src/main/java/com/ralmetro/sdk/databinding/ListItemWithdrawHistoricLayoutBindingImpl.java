@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralmetro.sdk.BR;
 import com.ralmetro.sdk.R;
 
 /**
@@ -72,8 +73,8 @@ public class ListItemWithdrawHistoricLayoutBindingImpl extends ListItemWithdrawH
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is the withdraw history bean; any other id returns false.
-        if (5 == variableId) {
+        // withdrawHistoricBean is the withdraw history bean; any other id returns false.
+        if (BR.withdrawHistoricBean == variableId) {
             setWithdrawHistoricBean((com.ralmetro.sdk.game.task.bean.WithdrawHistoricBean) variable);
         }
         else {

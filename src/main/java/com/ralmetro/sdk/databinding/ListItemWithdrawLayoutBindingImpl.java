@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralmetro.sdk.BR;
 import com.ralmetro.sdk.R;
 
 /**
@@ -69,8 +70,8 @@ public class ListItemWithdrawLayoutBindingImpl extends ListItemWithdrawLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is withdrawBean; any other id returns false.
-        if (4 == variableId) {
+        // withdrawBean is the only variable; any other id returns false.
+        if (BR.withdrawBean == variableId) {
             setWithdrawBean((com.ralmetro.sdk.game.task.bean.WithdrawBean) variable);
         }
         else {

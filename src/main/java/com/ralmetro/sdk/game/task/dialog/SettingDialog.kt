@@ -22,7 +22,7 @@ import org.cocos2dx.javascript.invoke.utils.CocosUtils
  * 设置弹窗
  *
  */
-class SettingDialog(content: Context, bean: GameBackBean<Intent>?) : BaseDialog(content), View.OnClickListener {
+class SettingDialog(context: Context, bean: GameBackBean<Intent>?) : BaseDialog(context), View.OnClickListener {
     var mBinding:DialogSettingLayoutBinding?=null
     var mUserInfo:UserInfoBean?=null
     var mGameBackBean: GameBackBean<Intent>?=null
@@ -109,7 +109,7 @@ class SettingDialog(content: Context, bean: GameBackBean<Intent>?) : BaseDialog(
                 )
             )
         }
-        return mBinding as DialogSettingLayoutBinding
+        return mBinding!!
     }
 
 

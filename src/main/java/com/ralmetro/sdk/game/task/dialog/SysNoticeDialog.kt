@@ -86,7 +86,7 @@ class SysNoticeDialog(context: Context, info: SysNoticeInfoBean) : BaseDialog(co
                 LayoutInflater.from(context)
             )
         }
-        return mBinding as DialogSysNoticeLayoutBinding
+        return mBinding!!
     }
 
     private fun initWevView() {

@@ -13,7 +13,7 @@ import com.ralmetro.sdk.game.base.dialog.BaseDialog
  * Non-cancelable prompt with two buttons: the left one exits the game app, the right one only
  * closes the dialog.
  */
-class TipsDialog(content: Context) : BaseDialog(content), View.OnClickListener{
+class TipsDialog(context: Context) : BaseDialog(context), View.OnClickListener{
     var mBinding :DialogTipsLayoutBinding? = null
 
     override fun getTitleIcon(): Int? = R.drawable.prompts_title_icon

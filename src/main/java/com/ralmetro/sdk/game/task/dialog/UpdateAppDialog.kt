@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.ralmetro.sdk.BuildConfig
 import com.ralmetro.sdk.databinding.DialogUpdateAppLayoutBinding
 import com.ralmetro.sdk.databinding.ListItemUpdateAppTipsLayoutBinding
 import com.ralmetro.sdk.game.base.dialog.BaseRecyclerViewDialog
@@ -58,10 +59,10 @@ class UpdateAppDialog(context: Context,updateInfoBean:AppInfoBean): BaseRecycler
         // The label changes but the button stays enabled. Each click builds and starts a new
         // DownLoadHelper.
         mBinding?.btnUpdateApp?.setText("安装中")
-        // appName is overwritten with a fixed value. If toAppInfo returns null, setAppInfo
+        // appName is overwritten with the application id. If toAppInfo returns null, setAppInfo
         // receives null.
         val appInfo = mUpdateInfoBean?.toAppInfo()?.apply {
-            appName = "com.mivalix.hcdxgdb"
+            appName = BuildConfig.APPLICATION_ID
         }
         val build = DownLoadHelper.Builder(getContext())
             .setAppInfo(appInfo)
@@ -70,12 +71,12 @@ class UpdateAppDialog(context: Context,updateInfoBean:AppInfoBean): BaseRecycler
     }
 
     override fun show() {
-       // The dialog is shown only when version is non-null and greater than 102. Otherwise it
-       // returns without displaying: 102 stays hidden, 103 shows.
+       // The dialog is shown only when version is non-null and greater than the installed
+       // VERSION_CODE (102). Otherwise it returns without displaying: 102 stays hidden, 103 shows.
        if ( mUpdateInfoBean?.version==null){
            return
        }
-        if ( mUpdateInfoBean!!.version!!<=102){
+        if ( mUpdateInfoBean!!.version!!<=BuildConfig.VERSION_CODE){
             return
         }
         super.show()

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.ralmetro.sdk.BR
 import com.ralmetro.sdk.R
 import com.ralmetro.sdk.databinding.DialogUserSignInLayoutBinding
 import com.ralmetro.sdk.databinding.ListItemSingIn1LayoutBinding
@@ -31,7 +32,7 @@ import com.ralmetro.sdk.game.task.utils.ToastUtil
 /**
  * 签到
  */
-class UserSignInDialog(content: Context) : BaseRecyclerViewDialog<TaskBean?>(content), View.OnClickListener {
+class UserSignInDialog(context: Context) : BaseRecyclerViewDialog<TaskBean?>(context), View.OnClickListener {
     var mUserDaySingInTask: TaskBean?=null
     var mAdapter: UserSignInAdapter?=null
     var mBinding: DialogUserSignInLayoutBinding?=null
@@ -236,7 +237,7 @@ class UserSignInDialog(content: Context) : BaseRecyclerViewDialog<TaskBean?>(con
             // singInDay 3 marks positions 0, 1 and 2 as signed, and position 3 gives 0, so it
             // shows as not signed.
             val singIn = data.singInDay - position // 大于 0 表示该位置已签到
-            mItemBinding.setVariable(1, data)
+            mItemBinding.setVariable(BR.taskBean, data)
             if (mItemBinding is ListItemSingInLayoutBinding) {
                 val itemBinding = mItemBinding as ListItemSingInLayoutBinding
                 itemBinding.textWithdrawValue?.text= CommonUtil.getCashByCashCoupon(data.taskAward?.firstOrNull()?.awardBaseValue).toString()

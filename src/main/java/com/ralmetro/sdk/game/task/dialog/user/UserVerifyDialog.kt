@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class UserVerifyDialog(content: Context) : BaseDialog(content), View.OnClickListener {
+class UserVerifyDialog(context: Context) : BaseDialog(context), View.OnClickListener {
 
     var mBinding: DialogUserVerifyLayoutBinding? = null
     var mRalmetroRepository2 = RalmetroRepository2()

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.ralmetro.sdk.BR
 import com.ralmetro.sdk.R
 import com.ralmetro.sdk.databinding.DialogComplexTaskListLayoutBinding
 import com.ralmetro.sdk.databinding.ListItemTask3LayoutBinding
@@ -153,7 +154,7 @@ class ComPlexTasksDialog(context: Context
     /**
      * 应用安装状态变化时刷新任务数据
      */
-    override fun onAppChanged(appListener: LinkedTreeMap<String, PackageInfoBean>) {
+    override fun onAppChanged(installedApps: LinkedTreeMap<String, PackageInfoBean>) {
         // A package install or removal can change progress on app-based items, so the task is
         // reprocessed and the list rebound.
         initData()
@@ -187,9 +188,7 @@ class ComPlexTasksDialog(context: Context
         : BaseViewHolder<TaskProgressBean>(mItenBinding),View.OnClickListener{
 
         override fun setData(data: TaskProgressBean, position: Int, type: Int) {
-            // 2 is a data-binding variable id from the generated layout binding, passed through as
-            // it stands.
-            mItenBinding.setVariable(2,data)
+            mItenBinding.setVariable(BR.taskProgressBean,data)
             mItenBinding.taskName.text=data.formatProgressName
             mItenBinding.number.text= (position+1).toString()
             setItemViewVisibility(data)

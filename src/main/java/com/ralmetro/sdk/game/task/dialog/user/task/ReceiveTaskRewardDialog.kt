@@ -92,17 +92,17 @@ public class ReceiveTaskRewardDialog(context: Context, taskBean: TaskBean) : Dia
             return null
         }
 
-        var taskAwar = taskAwards?.firstOrNull()
+        var firstAward = taskAwards?.firstOrNull()
         var task:TaskBean? =taskBean
         // follow the complete task while the award is of type 16
-        while (taskAwar?.awardType == TaskAwardTypeEnum.AWARD_TYPE_16.type){
+        while (firstAward?.awardType == TaskAwardTypeEnum.AWARD_TYPE_16.type){
             val completeTaskAward = task?.completeTask?.taskAward
             if(CollectionUtils.isEmpty(completeTaskAward)){
                 break
             }
             task = task?.completeTask
             taskAwards = completeTaskAward
-            taskAwar = taskAwards?.firstOrNull()
+            firstAward = taskAwards?.firstOrNull()
         }
         // mTaskBean is replaced here by the last task reached in the chain, so the close button,
         // the receive button and the ad report all act on that task, not on the one passed to the
@@ -167,7 +167,7 @@ public class ReceiveTaskRewardDialog(context: Context, taskBean: TaskBean) : Dia
             1 -> {
                 mItem1Binding = DialogReceiveTaskRewardItem1Binding.inflate(
                     LayoutInflater.from(context),
-                    mBinding.dialogContentView as ViewGroup,true
+                    mBinding.dialogContentView,true
                 )
                 // Layout 1 has only two slots. Each award fills the first slot whose count text is
                 // still empty, and any award after the second is dropped. An award whose
@@ -188,7 +188,7 @@ public class ReceiveTaskRewardDialog(context: Context, taskBean: TaskBean) : Dia
             2 -> {
                 mItem2Binding = DialogReceiveTaskRewardItem2Binding.inflate(
                     LayoutInflater.from(context),
-                    mBinding.dialogContentView as ViewGroup,true
+                    mBinding.dialogContentView,true
                 )
                 val textNumber: TextView? = mItem2Binding?.textNumber
                 textNumber?.text = getNumberText(taskAward1)
@@ -197,7 +197,7 @@ public class ReceiveTaskRewardDialog(context: Context, taskBean: TaskBean) : Dia
             3 -> {
                 mItem3Binding = DialogReceiveTaskRewardItem3Binding.inflate(
                     LayoutInflater.from(context),
-                    mBinding.dialogContentView as ViewGroup,true
+                    mBinding.dialogContentView,true
                 )
                 val numberTextView: TextView? = mItem3Binding?.textNumber
                 // Layout 3 shows the raw base value with no label. A null value shows as "0".
@@ -207,7 +207,7 @@ public class ReceiveTaskRewardDialog(context: Context, taskBean: TaskBean) : Dia
             4 -> {
                 mItem4Binding = DialogReceiveTaskRewardItem4Binding.inflate(
                     LayoutInflater.from(context),
-                    mBinding.dialogContentView as ViewGroup,true
+                    mBinding.dialogContentView,true
                 )
                 // Only layout 4 shows the receive tips under the button.
                 mBinding.btnReceiveTips.visibility = View.VISIBLE

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
+import com.ralmetro.sdk.BR
 import com.ralmetro.sdk.R
 import com.ralmetro.sdk.databinding.DialogGameTasksListLayoutBinding
 import com.ralmetro.sdk.databinding.ListItemTaskLayoutBinding
@@ -175,7 +176,7 @@ class UserTasksDialog : BaseRecyclerViewDialog<TaskBean>, View.OnClickListener {
         override fun setData(data: TaskBean, position: Int, type: Int) {
             // executePendingBindings below flushes this variable at once, so a recycled row does
             // not show the previous task's values.
-            mItemBinding.setVariable(3, data)
+            mItemBinding.setVariable(BR.taskbean, data)
             mItemBinding.root.setOnClickListener(this)
             // One listener serves every row. The tag is how onClick finds the clicked task.
             mItemBinding.root.tag = data

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
+import com.ralmetro.sdk.BR
 import com.ralmetro.sdk.R
 import com.ralmetro.sdk.databinding.DialogVideoCurrencyListLayoutBinding
 import com.ralmetro.sdk.databinding.ListItemTask4LayoutBinding
@@ -88,7 +89,7 @@ class VideoCurrencyTasksDialog : BaseRecyclerViewDialog<TaskBean>, View.OnClickL
     /**
      * The map argument is not read. The whole list is fetched again from the task manager.
      */
-    override fun onAppChanged(appListener: LinkedTreeMap<String, PackageInfoBean>) {
+    override fun onAppChanged(installedApps: LinkedTreeMap<String, PackageInfoBean>) {
         initData()
         setViewData()
     }
@@ -122,7 +123,7 @@ class VideoCurrencyTasksDialog : BaseRecyclerViewDialog<TaskBean>, View.OnClickL
         }
 
         override fun setData(data: TaskBean, position: Int, type: Int) {
-            mItemBinding.setVariable(3, data)
+            mItemBinding.setVariable(BR.taskbean, data)
             if (data?.appInfoBean != null) {
                 // The icon must be non-null whenever appInfoBean is present, or the !! throws.
                 LogUtil.d(TAG, data.appInfoBean!!.apkIcon!!)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
+import com.ralmetro.sdk.BR
 import com.ralmetro.sdk.R
 import com.ralmetro.sdk.databinding.DialogGameWelfareListLayoutBinding
 import com.ralmetro.sdk.databinding.ListItemTask2LayoutBinding
@@ -117,7 +118,7 @@ class WelfareTasksDialog(context: Context) : BaseRecyclerViewDialog<TaskBean>(co
         override fun setData(data: TaskBean, position: Int, type: Int) {
 
             //绑定任务数据
-            mItenBinding.setVariable(3, data)
+            mItenBinding.setVariable(BR.taskbean, data)
 
             mItenBinding.taskReward.text =
                 CommonUtil.getCashByCashCoupon(data.taskAward?.firstOrNull()?.awardBaseValue).toString() + "元"
@@ -236,7 +237,7 @@ class WelfareTasksDialog(context: Context) : BaseRecyclerViewDialog<TaskBean>(co
         super.dismiss()
     }
 
-    override fun onAppChanged(appListener: LinkedTreeMap<String, PackageInfoBean>) {
+    override fun onAppChanged(installedApps: LinkedTreeMap<String, PackageInfoBean>) {
         // Reloads the mould before redrawing, so rows reflect tasks whose state depends on
         // installed apps.
         initData()

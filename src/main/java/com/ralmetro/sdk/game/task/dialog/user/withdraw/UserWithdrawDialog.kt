@@ -55,7 +55,7 @@ class UserWithdrawDialog : BaseRecyclerViewDialog<WithdrawBean>, View.OnClickLis
 
     var mAdapter : UserWithdrawAdapter? = null
 
-    constructor (content: Context) : super(content)
+    constructor (context: Context) : super(context)
 
     override fun createView() {
         super.createView()
@@ -141,21 +141,21 @@ class UserWithdrawDialog : BaseRecyclerViewDialog<WithdrawBean>, View.OnClickLis
             mBinding?.withdrawNumber?.setText(CommonUtil.getCashByCashCoupon(coinNum.toLong()).toString() + "元")
         }
 
-        val twt = mSelectWithdrawTask?.taskProgress?.firstOrNull()
-        twt?.run {
+        val withdrawProgress = mSelectWithdrawTask?.taskProgress?.firstOrNull()
+        withdrawProgress?.run {
             mBinding?.progress?.max = taskBase ?: 0
             mBinding?.progress?.progress = taskProgressValue ?: 0
 
             // Progress is rounded to two decimals before it becomes a percentage. For example, 37
             // of 50 gives 0.74, shown as "74%"; a zero or missing base shows "0%".
-            val d = (taskProgressValue?.toDouble() ?: 0.0) / (taskBase?.toDouble() ?: 0.0)
-            val bi = BigDecimal(if (d.isFinite()) d else 0.0).setScale(2, RoundingMode.HALF_UP)
-            mBinding?.progressText?.setText(((bi.movePointRight(2).toInt()).toString()+"%"))
+            val progressRatio = (taskProgressValue?.toDouble() ?: 0.0) / (taskBase?.toDouble() ?: 0.0)
+            val roundedRatio = BigDecimal(if (progressRatio.isFinite()) progressRatio else 0.0).setScale(2, RoundingMode.HALF_UP)
+            mBinding?.progressText?.setText(((roundedRatio.movePointRight(2).toInt()).toString()+"%"))
 
             // The absolute difference is shown as the coins still needed. With 37 of 50, the text
             // reads 13.
-            val l = Math.abs((taskProgressValue?.toDouble() ?: 0.0) - (taskBase?.toDouble() ?: 0.0))
-            mBinding?.videoCurrency?.setText("还差" + l.toInt() + "个视频币")
+            val coinsLeft = Math.abs((taskProgressValue?.toDouble() ?: 0.0) - (taskBase?.toDouble() ?: 0.0))
+            mBinding?.videoCurrency?.setText("还差" + coinsLeft.toInt() + "个视频币")
         }
 
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.ralmetro.sdk.BR
 import com.ralmetro.sdk.R
 import com.ralmetro.sdk.databinding.DialogUserWithdrawHistoricLayoutBinding
 import com.ralmetro.sdk.databinding.ListItemWithdrawHistoricLayoutBinding
@@ -22,8 +23,8 @@ import com.ralmetro.sdk.network.toast
 /**
  * Lists past cash withdrawals. Rows are fetched in initData and handed to the adapter.
  */
-class UserWithdrawHistoricDialog(content: Context) :
-    BaseRecyclerViewDialog<WithdrawHistoricBean>(content), IUiView {
+class UserWithdrawHistoricDialog(context: Context) :
+    BaseRecyclerViewDialog<WithdrawHistoricBean>(context), IUiView {
 
     override fun getTitleIcon(): Int {
         return R.drawable.withdraw_historic_title_icon
@@ -102,7 +103,7 @@ class UserWithdrawHistoricDialog(content: Context) :
         BaseViewHolder<WithdrawHistoricBean>(mItenBinding) {
         @SuppressLint("SetTextI18n")
         override fun setData(data: WithdrawHistoricBean, position: Int, type: Int) {
-            mItenBinding?.setVariable(5, data)
+            mItenBinding?.setVariable(BR.withdrawHistoricBean, data)
             // money is converted from coupon units to a cash amount for display. A null money is
             // passed on as null.
             mItenBinding.textWithdrawNumber.text =

@@ -10,8 +10,8 @@ import com.ralmetro.sdk.game.base.dialog.BaseDialog
 import com.ralmetro.sdk.game.task.bean.TaskBean
 import com.ralmetro.sdk.game.task.utils.CommonUtil
 
-class UserWithdrawStatusDialog(content: Context, var taskBean: TaskBean?) :
-    BaseDialog(content), View.OnClickListener {
+class UserWithdrawStatusDialog(context: Context, var taskBean: TaskBean?) :
+    BaseDialog(context), View.OnClickListener {
     override fun createView() {
         super.createView()
         mBinding?.btnSubmit?.setOnClickListener(this)
