@@ -97,13 +97,13 @@ class RalmetroDialogManager private constructor(context: Context) {
         // A missing entry, a collected dialog, or a dialog that is no longer showing all count as
         // 0, so a dismissed dialog of the same type can be shown again.
         val weakReference = mShowDialogMap[dialogName]
-        val weakReferenceD = weakReference?.get()
-        if (weakReferenceD == null) {
+        val dialog = weakReference?.get()
+        if (dialog == null) {
             LogUtil.d(TAG, "正常展示$dialogName")
             return 0
         }
 
-        return if (weakReferenceD.isShowing) {
+        return if (dialog.isShowing) {
             LogUtil.d(TAG, "已经展示$dialogName")
             1
         } else {
@@ -129,7 +129,7 @@ class RalmetroDialogManager private constructor(context: Context) {
         val dialogName = UserWithdrawDialog::class.java.name
         // Returns early when a dialog of this type is already showing, so repeated calls never
         // stack duplicates.
-        if (checkDialogStatus(dialogName).toLong() == 1L) return
+        if (checkDialogStatus(dialogName) == 1) return
         val userWithdrawDialog = UserWithdrawDialog(
             showActivity
         )
@@ -148,7 +148,7 @@ class RalmetroDialogManager private constructor(context: Context) {
             return
         }
         val dialogName = RedEnveLopesDialog::class.java.name
-        if (checkDialogStatus(dialogName).toLong() == 1L) return
+        if (checkDialogStatus(dialogName) == 1) return
         val redEnveLopesDialog = RedEnveLopesDialog(
             showActivity,
             taskBean
@@ -195,7 +195,7 @@ class RalmetroDialogManager private constructor(context: Context) {
             return
         }
         val dialogName = UserTasksDialog::class.java.name
-        if (checkDialogStatus(dialogName).toLong() == 1L) return
+        if (checkDialogStatus(dialogName) == 1) return
         val userTasksDialog = UserTasksDialog(
             showActivity,
             type
@@ -216,7 +216,7 @@ class RalmetroDialogManager private constructor(context: Context) {
             return
         }
         val dialogName = SettingDialog::class.java.name
-        if (checkDialogStatus(dialogName).toLong() == 1L) return
+        if (checkDialogStatus(dialogName) == 1) return
         val settingDialog = SettingDialog(
             showActivity,
             bean
@@ -233,10 +233,10 @@ class RalmetroDialogManager private constructor(context: Context) {
         }
 
         val dialogName = DailyLotteryDialog::class.java.name
-        if (checkDialogStatus(dialogName).toLong() == 1L) return
-        val settingDialog = DailyLotteryDialog(showActivity)
-        addDialog(dialogName, settingDialog)
-        settingDialog.show()
+        if (checkDialogStatus(dialogName) == 1) return
+        val dailyLotteryDialog = DailyLotteryDialog(showActivity)
+        addDialog(dialogName, dailyLotteryDialog)
+        dailyLotteryDialog.show()
     }
 
     fun showWelfareDialog() {
@@ -246,10 +246,10 @@ class RalmetroDialogManager private constructor(context: Context) {
             return
         }
         val dialogName = WelfareTasksDialog::class.java.name
-        if (checkDialogStatus(dialogName).toLong() == 1L) return
-        val settingDialog = WelfareTasksDialog(showActivity)
-        addDialog(dialogName, settingDialog)
-        settingDialog.show()
+        if (checkDialogStatus(dialogName) == 1) return
+        val welfareTasksDialog = WelfareTasksDialog(showActivity)
+        addDialog(dialogName, welfareTasksDialog)
+        welfareTasksDialog.show()
     }
 
     fun showUserSignInDialog() {
@@ -259,10 +259,10 @@ class RalmetroDialogManager private constructor(context: Context) {
             return
         }
         val dialogName = UserSignInDialog::class.java.name
-        if (checkDialogStatus(dialogName).toLong() == 1L) return
-        val settingDialog = UserSignInDialog(showActivity)
-        addDialog(dialogName, settingDialog)
-        settingDialog.show()
+        if (checkDialogStatus(dialogName) == 1) return
+        val userSignInDialog = UserSignInDialog(showActivity)
+        addDialog(dialogName, userSignInDialog)
+        userSignInDialog.show()
     }
 
     fun showWeb1ViewDialog(h5Info: H5InfoBean?) {
@@ -278,7 +278,7 @@ class RalmetroDialogManager private constructor(context: Context) {
         }
 
         val dialogName = Web1ViewDialog::class.java.name
-        if (checkDialogStatus(dialogName).toLong() == 1L) return
+        if (checkDialogStatus(dialogName) == 1) return
         val web1ViewDialog = Web1ViewDialog(
             showActivity,
             h5Info.h5name!!, h5Info.address!!
@@ -298,13 +298,13 @@ class RalmetroDialogManager private constructor(context: Context) {
             return
         }
         val dialogName = ComPlexTasksDialog::class.java.name
-        if (checkDialogStatus(dialogName).toLong() == 1L) return
-        val web1ViewDialog = ComPlexTasksDialog(
+        if (checkDialogStatus(dialogName) == 1) return
+        val comPlexTasksDialog = ComPlexTasksDialog(
             showActivity,
             task
         )
-        addDialog(dialogName, web1ViewDialog)
-        web1ViewDialog.show()
+        addDialog(dialogName, comPlexTasksDialog)
+        comPlexTasksDialog.show()
     }
 
     fun showCoinBankRewardDialog() {
@@ -314,12 +314,12 @@ class RalmetroDialogManager private constructor(context: Context) {
             return
         }
         val dialogName = CoinBankRewardDialog::class.java.name
-        if (checkDialogStatus(dialogName).toLong() == 1L) return
-        val web1ViewDialog = CoinBankRewardDialog(
+        if (checkDialogStatus(dialogName) == 1) return
+        val coinBankRewardDialog = CoinBankRewardDialog(
             showActivity
         )
-        addDialog(dialogName, web1ViewDialog)
-        web1ViewDialog.show()
+        addDialog(dialogName, coinBankRewardDialog)
+        coinBankRewardDialog.show()
     }
 
     fun showVideoCurrencyTasksDialog() {
@@ -329,12 +329,12 @@ class RalmetroDialogManager private constructor(context: Context) {
             return
         }
         val dialogName = VideoCurrencyTasksDialog::class.java.name
-        if (checkDialogStatus(dialogName).toLong() == 1L) return
-        val web1ViewDialog = VideoCurrencyTasksDialog(
+        if (checkDialogStatus(dialogName) == 1) return
+        val videoCurrencyTasksDialog = VideoCurrencyTasksDialog(
             showActivity
         )
-        addDialog(dialogName, web1ViewDialog)
-        web1ViewDialog.show()
+        addDialog(dialogName, videoCurrencyTasksDialog)
+        videoCurrencyTasksDialog.show()
     }
 
 
@@ -349,7 +349,7 @@ class RalmetroDialogManager private constructor(context: Context) {
             return
         }
         val dialogName = ReceiveTaskRewardDialog::class.java.name
-        if (checkDialogStatus(dialogName).toLong() == 1L) return
+        if (checkDialogStatus(dialogName) == 1) return
         val receiveTaskRewardDialog = ReceiveTaskRewardDialog(
             showActivity, taskBean
         )
@@ -365,19 +365,19 @@ class RalmetroDialogManager private constructor(context: Context) {
             return
         }
         val dialogName = LoaDingDialog::class.java.name
-        if (checkDialogStatus(dialogName).toLong() == 1L) return
-        val web1ViewDialog = LoaDingDialog(
+        if (checkDialogStatus(dialogName) == 1) return
+        val loaDingDialog = LoaDingDialog(
             showActivity
         )
-        addDialog(dialogName, web1ViewDialog)
-        web1ViewDialog.show()
+        addDialog(dialogName, loaDingDialog)
+        loaDingDialog.show()
     }
 
     fun dismissLoaDingDialog() {
         val dismissName = LoaDingDialog::class.java.name
         // Looks up by class name, so it only reaches the most recently added loading dialog;
         // nothing happens if none was shown or it was collected.
-        val dialogWeak: Dialog? = mShowDialogMap[dismissName]?.get()
-        dialogWeak?.dismiss()
+        val dialog: Dialog? = mShowDialogMap[dismissName]?.get()
+        dialog?.dismiss()
     }
 }

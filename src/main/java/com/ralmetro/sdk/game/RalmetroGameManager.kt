@@ -208,7 +208,7 @@ class RalmetroGameManager private constructor(application: Application) {
         // An empty string is used when no user id has been cached yet.
         var userId = ACache.get(mApplication).getAsString(Constant.ACACHE_KEY_USER_INFO_USER_ID) ?: ""
         CrashReport.setUserId(userId);
-        CrashReport.initCrashReport(mApplication, "YOUR_BUGLY_APP_ID", BuildConfig.DEBUG, strategy);
+        CrashReport.initCrashReport(mApplication, BuildConfig.WX_BUG_LY, BuildConfig.DEBUG, strategy);
     }
 
     fun getPhonePromptsStatus():Boolean{
@@ -221,7 +221,7 @@ class RalmetroGameManager private constructor(application: Application) {
         LogUtil.d(TAG,"queryID = initShuzilm")
         Main.init(mApplication, Constant.SHU_ZI_LM_APP_KEY)
         // The ID arrives asynchronously, so getSmId returns null until the callback has run.
-        Main.getQueryID(mApplication, "toutiao", mApplication?.packageName, 1) {
+        Main.getQueryID(mApplication, BuildConfig.CHANNEL_NAME, mApplication?.packageName, 1) {
                 id -> mSmId = id
             LogUtil.d(TAG,"queryID = $id")
         }
@@ -422,8 +422,8 @@ class RalmetroGameManager private constructor(application: Application) {
         ACache.get(mApplication).put(Constant.ACACHE_KEY_AD_CONFIG,JsonUtil.toJson(adConfigs))
     }
 
-    fun getH5InfoByType(typs:String):H5InfoBean?{
-        return mH5sMap[typs];
+    fun getH5InfoByType(type:String):H5InfoBean?{
+        return mH5sMap[type];
     }
 
     fun showSysDialog(listener: AppConfigListener?){
@@ -655,10 +655,10 @@ class RalmetroGameManager private constructor(application: Application) {
             // The cached list is restored only while the in-memory map is empty, so it is loaded
             // once per process and later scans compare against the live map instead.
             if (mInstallApps!!.size <= 0 && !TextUtils.isEmpty(installApps)) {
-                val toMapKtx: Map<String, PackageInfoBean>? =
+                val cachedInstallApps: Map<String, PackageInfoBean>? =
                     JsonUtil.GsonKtx.toMap(installApps, String::class.java, PackageInfoBean::class.java)
-                if (toMapKtx != null && !toMapKtx.isEmpty())
-                    mInstallApps = toMapKtx as LinkedTreeMap<String, PackageInfoBean>
+                if (cachedInstallApps != null && !cachedInstallApps.isEmpty())
+                    mInstallApps = cachedInstallApps as LinkedTreeMap<String, PackageInfoBean>
             }
 
             val newInstallAP = LinkedTreeMap<String, PackageInfoBean>()
@@ -739,10 +739,10 @@ class RalmetroGameManager private constructor(application: Application) {
     /**
      * 显示提现
      */
-    fun showWithdraw(mApplication: Context?) {
+    fun showWithdraw(context: Context?) {
         // withDrawDialog is lateinit, so it is assigned here before the click listener can dismiss
         // it.
-        withDrawDialog = CustomDialog.Builder(mApplication)
+        withDrawDialog = CustomDialog.Builder(context)
             .setContentView(R.layout.ly_dialog_withdraw)
             .setFullWidth()
             .setOnClick(R.id.withdraw)
@@ -766,8 +766,8 @@ class RalmetroGameManager private constructor(application: Application) {
     /**
      * 显示红包弹窗
      */
-    fun showCustomspassRedPacket(mApplication: Context?, customspassCallback: CCCustomspassRedpacket.CustomspassCallback) {
-        passDialog = CustomDialog.Builder(mApplication)
+    fun showCustomspassRedPacket(context: Context?, customspassCallback: CCCustomspassRedpacket.CustomspassCallback) {
+        passDialog = CustomDialog.Builder(context)
             .setContentView(R.layout.ly_dialog_customs_pass)
             .setFullWidth()
             .setOnClick(R.id.close)
@@ -818,9 +818,9 @@ class RalmetroGameManager private constructor(application: Application) {
      * 显示设置
      */
     fun showSetting(type:Int,typeJson:String,){
-        var it = JsonUtil.fromJsonGameBackBean(typeJson,Intent::class.java)
-        it?.type = type
-        RalmetroDialogManager.getInstance()?.showSettingDialog(it)
+        var gameBean = JsonUtil.fromJsonGameBackBean(typeJson,Intent::class.java)
+        gameBean?.type = type
+        RalmetroDialogManager.getInstance()?.showSettingDialog(gameBean)
     }
 
     /**
@@ -832,8 +832,8 @@ class RalmetroGameManager private constructor(application: Application) {
 
     fun showRedEnveLopes(type:Int,typeJson:String){
         // An unparseable payload shows nothing.
-        var it = JsonUtil.fromJsonGameBackBean(typeJson,Intent::class.java) ?: return
-        it.type = type
+        var gameBean = JsonUtil.fromJsonGameBackBean(typeJson,Intent::class.java) ?: return
+        gameBean.type = type
         var taskBean: TaskBean? = null;
         // Type codes map to fixed task ids; unknown types open the dialog with no task.
         when (type) {
@@ -857,15 +857,15 @@ class RalmetroGameManager private constructor(application: Application) {
                 taskBean = null
             }
         }
-        RalmetroDialogManager.getInstance()?.showRedEnveLopesDialog(it, taskBean)
+        RalmetroDialogManager.getInstance()?.showRedEnveLopesDialog(gameBean, taskBean)
     }
 
     /**
      *  显示用户任务
      */
     fun showUserTasks(typeJson:String){
-        var it = JsonUtil.parseObject(typeJson,GameBackBean::class.java) ?: return
-        var type = it.type
+        var gameBean = JsonUtil.parseObject(typeJson,GameBackBean::class.java) ?: return
+        var type = gameBean.type
         // Type 1 maps to tab 1 and type 2 to tab 0; any other value does nothing.
         if (type == 1){
             RalmetroDialogManager.getInstance()?.userTasksDialog(1)
@@ -886,26 +886,26 @@ class RalmetroGameManager private constructor(application: Application) {
      * 获取用户信息
      */
     fun cocosGetUserInfo(){
-        var it = CocosUserInfo();
+        var cocosUserInfo = CocosUserInfo();
         var coinUserAccount = RalmetroUserManager.getInstance()?.getUserAccountByType(AccountTypeEnum.WITHDRAW_CASH_COUPON_COUNT.type)
         if (coinUserAccount != null){
-            it.coin = coinUserAccount.balanceFee.toInt()
+            cocosUserInfo.coin = coinUserAccount.balanceFee.toInt()
             // A fixed rate of 10000 is sent with the coin balance.
-            it.coinRate = 10000
+            cocosUserInfo.coinRate = 10000
         }
 
 
         val userInfo = RalmetroUserManager.getInstance()?.getUserInfo()
         if (!TextUtils.isEmpty(userInfo?.userid)){
-            it.user_id = userInfo!!.userid
+            cocosUserInfo.user_id = userInfo!!.userid
         }
 
         // 获取发红包次数
         var userFreesBonus = RalmetroUserManager.getInstance()?.getUserAccountByType(AccountTypeEnum.FREES_BONUS.type)
         var freesBean = FreesBean();
-        var freehongbaoTimes = RalmetroGameManager.getInstance()
+        var gameManager = RalmetroGameManager.getInstance()
         // The maximum defaults to 0 when the config has not loaded.
-        var hongbaoTimes = freehongbaoTimes?.getAppConfig()?.confinfos?.freeHongbaoTimes ?: 0
+        var hongbaoTimes = gameManager?.getAppConfig()?.confinfos?.freeHongbaoTimes ?: 0
         if (userFreesBonus != null){
             freesBean.max = hongbaoTimes // 最大发红包次数
             // max and count stay at their FreesBean defaults when the account is missing.
@@ -916,7 +916,7 @@ class RalmetroGameManager private constructor(application: Application) {
         var gameBean = GameBackBean<Any>();
         gameBean.eval = "window.foo.toast"
         gameBean.type = 20002
-        gameBean.msg = it
+        gameBean.msg = cocosUserInfo
         gameBean.frees = freesBean;
         CocosUtils.invokedCocosBridge(gameBean.eval + "(" + JsonUtil.toJson(gameBean) + ")")
 
@@ -929,8 +929,8 @@ class RalmetroGameManager private constructor(application: Application) {
         var taskBean: TaskBean? = null;
         // Only type 30001 is handled; other types fall through to the null check and return.
         if (type == 30001){
-            var it = JsonUtil.parseObject(typeJson,GameBackBean::class.java) ?: return
-            val gameType = it.type;
+            var gameBean = JsonUtil.parseObject(typeJson,GameBackBean::class.java) ?: return
+            val gameType = gameBean.type;
             when (gameType) {
                 3002 -> { // 连赢
                     taskBean = RalmetroTaskManager.getInstance()?.getTaskById(TaskTypeEnum.TASK_ID_78.type)
@@ -948,18 +948,18 @@ class RalmetroGameManager private constructor(application: Application) {
                     taskBean = RalmetroTaskManager.getInstance()?.getTaskById(TaskTypeEnum.TASK_ID_81.type)
 
                     var userAccount = RalmetroUserManager.getInstance()?.getUserAccountByType(AccountTypeEnum.GAME_LEVELS.type)
-                    var temind = 0.0
+                    var gameLevel = 0.0
                     if (userAccount != null){
-                        temind = userAccount.balanceFee
+                        gameLevel = userAccount.balanceFee
                     }
                     // The event reports the next level, stored balance plus 1; e.g. 4.0 becomes
                     // "5.0".
-                    RalmetroUserEventManager.getInstance()?.onHybridUserEvent(UserEventKey.USER_EVENT_GAME_LEVELS, "关卡", "${temind + 1}")
+                    RalmetroUserEventManager.getInstance()?.onHybridUserEvent(UserEventKey.USER_EVENT_GAME_LEVELS, "关卡", "${gameLevel + 1}")
                 }
 
                 60001 -> { // 分数
                     taskBean = null
-                    RalmetroUserEventManager.getInstance()?.onHybridUserEvent(UserEventKey.USER_EVENT_GAME_SCORES, "分数", it.msg?.toString())
+                    RalmetroUserEventManager.getInstance()?.onHybridUserEvent(UserEventKey.USER_EVENT_GAME_SCORES, "分数", gameBean.msg?.toString())
                 }
 
                 else -> {
@@ -979,10 +979,10 @@ class RalmetroGameManager private constructor(application: Application) {
     fun showReceiveTaskReward(type:Int,typeJson:String){
         // 获取发红包次数
         var userFreesBonus = RalmetroUserManager.getInstance()?.getUserAccountByType(AccountTypeEnum.FREES_BONUS.type)
-        var temp = userFreesBonus?.balanceFee ?: 0.0;
+        var freesBonusCount = userFreesBonus?.balanceFee ?: 0.0;
         // The limit allows claims while the count is at most 10, so the 11th claim still goes
         // through.
-        if (temp > 10.0) {
+        if (freesBonusCount > 10.0) {
             ToastUtil.showTost("今日领红包次数已用尽，请明日再来~")
             return
         }
@@ -992,20 +992,19 @@ class RalmetroGameManager private constructor(application: Application) {
         if (userFreesBonus != null){
             // The count is raised locally before the async update; a missing account is still
             // passed through as null.
-            userFreesBonus.balanceFee = temp + 1;
+            userFreesBonus.balanceFee = freesBonusCount + 1;
         }
         RalmetroUserManager.getInstance()?.asyncUpdateuserAccount(userFreesBonus)
 
     }
 
     fun cocosGamePerformTask(type:Int,typeJson:String){
-        var it = JsonUtil.parseObject(typeJson,GameBackBean::class.java) ?: return
+        var gameBean = JsonUtil.parseObject(typeJson,GameBackBean::class.java) ?: return
         var taskBean = RalmetroTaskManager.getInstance()?.getTaskById(TaskTypeEnum.TASK_ID_97.type)
         if (taskBean == null){
             return;
         }
         RalmetroTaskManager.getInstance()?.executeTask(taskBean)
-        var gameBean = it;
         // The listener removes itself after the first submit, so the game gets only one callback
         // per task.
         RalmetroTaskManager.getInstance()?.addTaskStatusListeners(taskBean,object : TaskStatusListener {

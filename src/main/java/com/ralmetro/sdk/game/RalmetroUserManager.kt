@@ -98,14 +98,14 @@ class RalmetroUserManager private constructor(context: Context) {
     fun userLogin(code: String, listener: UserLoginListener?) {
         GlobalScope.launch(Dispatchers.IO) {
             val login = mRalmetroRepository.login(code)
-            if (login.code == null || login.code!! != 200L) {
+            if (login.code == null || login.code!! != Constant.ACACHE_KEY_REQUEST_CODE_SUCCESS) {
                 withContext(Dispatchers.Main) {
-                    LogUtil.d("RalmetroUserManager", "userLogin 登录失败")
+                    LogUtil.d(TAG, "userLogin 登录失败")
                     listener?.onLoginFail("登录失败")
                 }
                 return@launch
             }
-            val userLogin = login.data as UserInfoBean?
+            val userLogin = login.data
             if (mUserId != userLogin?.userid && !TextUtils.isEmpty(userLogin?.userid)) {
                 mUserId = userLogin?.userid
                 getInstance()?.createUserAccountData(userLogin?.userid)
@@ -115,7 +115,7 @@ class RalmetroUserManager private constructor(context: Context) {
             // keeps that token through updateUserInfo's merge rules.
             updateUserInfo(userLogin)
             val userInfo = mRalmetroRepository.getUserInfo()
-            val userInfoLocal = userInfo.data as UserInfoBean?
+            val userInfoLocal = userInfo.data
             updateUserInfo(userInfoLocal)
             withContext(Dispatchers.Main) {
                 notifyUserLoginResult(this@RalmetroUserManager, listener)
@@ -142,7 +142,7 @@ class RalmetroUserManager private constructor(context: Context) {
         val userAccountObservable =
             Observable.create(ObservableOnSubscribe<String> { emitter ->
                 LogUtil.e(TAG, "subscribe")
-                var accountType2Freck: Int
+                var superDoubleCount: Int
                 for (item in AccountTypeEnum.values()) {
                     val userAccount: UserAccount
                     // The balance raffle account starts at 1, matching the value it is reset to
@@ -152,10 +152,10 @@ class RalmetroUserManager private constructor(context: Context) {
                     } else if (item.type == AccountTypeEnum.SUPER_DOUBLE_COUNT.type) {
                         // The starting count comes from the remote config. It falls back to 15
                         // when the config or the field is absent.
-                        accountType2Freck =
+                        superDoubleCount =
                             RalmetroGameManager.getInstance()
                                 ?.getAppConfig()?.confinfos?.showSuperDoubleCount ?: 15
-                        userAccount = UserAccount(userId!!, item.type, accountType2Freck.toDouble())
+                        userAccount = UserAccount(userId!!, item.type, superDoubleCount.toDouble())
                     } else {
                         userAccount = UserAccount(userId!!, item.type, 0.0)
                     }
@@ -476,7 +476,7 @@ class RalmetroUserManager private constructor(context: Context) {
             // accounts untouched.
             if (videoCurrencyAccount.balanceFee < taskBase) {
                 withContext(Dispatchers.Main) {
-                    LogUtil.d("RalmetroUserManager", "userVideoCurrencyWithdraw 视频币不足")
+                    LogUtil.d(TAG, "userVideoCurrencyWithdraw 视频币不足")
                     showVideoCoinShortageToast()
                 }
                 return@launch
@@ -484,7 +484,7 @@ class RalmetroUserManager private constructor(context: Context) {
 
             if (userAccount.balanceFee < taskAward.awardBaseValue!!) {
                 withContext(Dispatchers.Main) {
-                    LogUtil.d("RalmetroUserManager", "userVideoCurrencyWithdraw 现金券不足")
+                    LogUtil.d(TAG, "userVideoCurrencyWithdraw 现金券不足")
                     showCashCouponShortageToast()
                 }
                 return@launch
@@ -495,7 +495,7 @@ class RalmetroUserManager private constructor(context: Context) {
             var update = updateuserAccount(videoCurrencyAccount)
             if (update < 0) {
                 withContext(Dispatchers.Main) {
-                    LogUtil.d("RalmetroUserManager", "userVideoCurrencyWithdraw 视频币更新失败")
+                    LogUtil.d(TAG, "userVideoCurrencyWithdraw 视频币更新失败")
                 }
                 return@launch
             }
@@ -508,7 +508,7 @@ class RalmetroUserManager private constructor(context: Context) {
                 videoCurrencyAccount.balanceFee = (videoCurrencyAccount.balanceFee + taskBase)
                 updateuserAccount(videoCurrencyAccount)
                 withContext(Dispatchers.Main) {
-                    LogUtil.d("RalmetroUserManager", "userVideoCurrencyWithdraw 现金券更新失败")
+                    LogUtil.d(TAG, "userVideoCurrencyWithdraw 现金券更新失败")
                 }
 
                 return@launch
@@ -523,7 +523,7 @@ class RalmetroUserManager private constructor(context: Context) {
             val withdrawCode = userWithdraw(task, userWithdrawType)
             // A failed server withdrawal restores both deductions. The local balances then match
             // their state before the attempt.
-            if (withdrawCode == null || withdrawCode != 200L) {
+            if (withdrawCode == null || withdrawCode != Constant.ACACHE_KEY_REQUEST_CODE_SUCCESS) {
                 videoCurrencyAccount.balanceFee = (videoCurrencyAccount.balanceFee + taskBase)
                 updateuserAccount(videoCurrencyAccount)
                 userAccount.balanceFee = (userAccount.balanceFee + taskAward.awardBaseValue!!)
@@ -585,7 +585,7 @@ class RalmetroUserManager private constructor(context: Context) {
 
             val withdrawCode =
                 userWithdraw(taskBean, UserTypeEnum.USER_WITHDRAW_TYPE_0.type)
-            if (withdrawCode == null || withdrawCode != 200L) {
+            if (withdrawCode == null || withdrawCode != Constant.ACACHE_KEY_REQUEST_CODE_SUCCESS) {
                 backUserAccount?.let { RalmetroRoomDataBase.getInstance()?.userAccountDao()
                     ?.updateUserAccount(it) }
                 return@launch
@@ -605,29 +605,29 @@ class RalmetroUserManager private constructor(context: Context) {
             return -1
         }
 
-        val login = RalmetroRepository()
-        val withdrawCode = if (Constant.APP_DEBUG) {
+        val repository = RalmetroRepository()
+        val withdrawResponse = if (Constant.APP_DEBUG) {
             // In debug builds the server call is skipped, and a response with code 200 is used
             // instead.
-            ApiResponse<String>("00", 200)
+            ApiResponse<String>("00", Constant.ACACHE_KEY_REQUEST_CODE_SUCCESS)
         } else {
-            login.cashExchange("${taskAward.awardBaseValue}", withdrawType)
+            repository.cashExchange("${taskAward.awardBaseValue}", withdrawType)
         }
-        if (withdrawCode.code == 200L) {
+        if (withdrawResponse.code == Constant.ACACHE_KEY_REQUEST_CODE_SUCCESS) {
             val userMedal = getInstance()?.getUserInfo()?.userMedal
             // The profile is fetched again after a successful withdrawal only when the stored
-            // userMedal equals USER_WITHDRAW_TYPE_0.
-            if (UserTypeEnum.USER_WITHDRAW_TYPE_0.type == userMedal) {
-                val userInfo = login.getUserInfo()
-                val userInfoLocal = userInfo.data as UserInfoBean?
+            // userMedal equals USER_MEDAL_0.
+            if (UserTypeEnum.USER_MEDAL_0.type == userMedal) {
+                val userInfo = repository.getUserInfo()
+                val userInfoLocal = userInfo.data
                 updateUserInfo(userInfoLocal)
             }
         } else {
             withContext(Dispatchers.Main) {
-                LogUtil.d("RalmetroUserManager", "userWithdraw 提现失败 code = ${withdrawCode.code}")
-                showWithdrawErrorToast(withdrawCode)
+                LogUtil.d(TAG, "userWithdraw 提现失败 code = ${withdrawResponse.code}")
+                showWithdrawErrorToast(withdrawResponse)
             }
-            return withdrawCode?.code
+            return withdrawResponse.code
         }
 
         //提现后更新当日已提现账号和已提现账号
@@ -644,11 +644,11 @@ class RalmetroUserManager private constructor(context: Context) {
             updateuserAccount(withdrawCount)
         }
         withContext(Dispatchers.Main) {
-            LogUtil.d("RalmetroUserManager", "userWithdraw 提现成功 taskId = ${taskBean?.taskId}")
+            LogUtil.d(TAG, "userWithdraw 提现成功 taskId = ${taskBean?.taskId}")
             // A copy: the dialog re-reads its task, which the withdraw dialog moves on to the next rule.
             showUserWithdrawStatus(CommonUtil.copy<TaskBean>(taskBean))
         }
-        return withdrawCode!!.code
+        return withdrawResponse.code
     }
 
     //用户现金任务提现
@@ -672,7 +672,7 @@ class RalmetroUserManager private constructor(context: Context) {
                 //任务完成，进行更新当日已提现 提现钱包
                 val withdrawCode =
                     userWithdraw(taskBean, UserTypeEnum.USER_WITHDRAW_TYPE_3.type)
-                if (withdrawCode == null || withdrawCode != 200L) {
+                if (withdrawCode == null || withdrawCode != Constant.ACACHE_KEY_REQUEST_CODE_SUCCESS) {
                     return@launch
                 }
             } else {
@@ -755,8 +755,7 @@ class RalmetroUserManager private constructor(context: Context) {
         userAccount.updateTime = Date()
         val userAccountDao = RalmetroRoomDataBase.getInstance()?.userAccountDao()
         // Returns the number of rows updated. It is 0 when the argument or the database is null.
-        val updateUserAccount = userAccountDao?.updateUserAccount(userAccount) ?: 0
-        return updateUserAccount
+        return userAccountDao?.updateUserAccount(userAccount) ?: 0
 
     }
 
@@ -799,7 +798,7 @@ class RalmetroUserManager private constructor(context: Context) {
 
     //重置每日数据
     fun resetUserDayAccountData() {
-        val resetList = java.util.ArrayList<Int>()
+        val resetList = ArrayList<Int>()
         resetList.add(AccountTypeEnum.DAY_PLAY_VIDEO_COUNT.type)
         resetList.add(AccountTypeEnum.DAY_SIGN_PLAY_VIDEO_COUNT.type)
         resetList.add(AccountTypeEnum.DAY_TASK_PROGRESS_1_COUNT.type)

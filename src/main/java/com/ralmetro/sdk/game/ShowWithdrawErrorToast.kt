@@ -3,8 +3,8 @@ package com.ralmetro.sdk.game
 import com.ralmetro.sdk.game.task.utils.ToastUtil
 import com.ralmetro.sdk.network.entity.ApiResponse
 
-internal fun showWithdrawErrorToast(cashExchange: ApiResponse<String>) {
-    val code: Long? = cashExchange.code
+internal fun showWithdrawErrorToast(response: ApiResponse<String>) {
+    val code: Long? = response.code
     var errorMessage: String
 
     // Only code 4000 means the daily withdrawal limit is used up; any other code, including null,

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
@@ -138,8 +139,8 @@ abstract class BaseDialog(context: Context) :
 
     override fun show() {
         val params = window?.attributes
-        // full-screen window flag, added to the flags the theme set
-        params?.flags = (params?.flags ?: 0) or 1024
+        // full screen, added to the flags the theme set
+        params?.flags = (params?.flags ?: 0) or WindowManager.LayoutParams.FLAG_FULLSCREEN
         super.show()
         // STARTED is set only after the window is shown, so LiveData observers start receiving
         // then.

@@ -83,9 +83,9 @@ abstract class BaseAdapter<T>(list: List<T>?) : RecyclerView.Adapter<BaseViewHol
     }
 
     fun isEmptyPosition(position: Int): Boolean {
-        val emptyCount = if (mList == null) 0 else mList!!.size
+        val size = if (mList == null) 0 else mList!!.size
         // Only position 0 counts as empty, and only while the list has no items.
-        return position == 0 && showEmptyView && emptyCount == 0
+        return position == 0 && showEmptyView && size == 0
     }
 
     fun showEmptyView(isShow: Boolean) {
