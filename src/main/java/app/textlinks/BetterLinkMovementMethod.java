@@ -31,7 +31,7 @@ public class BetterLinkMovementMethod extends LinkMovementMethod {
 
 	public ClickableSpan pressedSpan;
 
-	public int lastViewId;
+	public int lastWidgetHash;
 
 	public static BetterLinkMovementMethod sInstance;
 
@@ -43,8 +43,8 @@ public class BetterLinkMovementMethod extends LinkMovementMethod {
 	public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
 		// The widget is told apart from the last one by its hashCode. The auto-link mask is
 		// cleared once per new widget, so later setText calls do not linkify the text again.
-		if (lastViewId != widget.hashCode()) {
-			lastViewId = widget.hashCode();
+		if (lastWidgetHash != widget.hashCode()) {
+			lastWidgetHash = widget.hashCode();
 			/*
 			 * Clear the auto link mask the first time a view is handled here
 			 */

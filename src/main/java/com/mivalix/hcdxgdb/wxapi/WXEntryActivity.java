@@ -27,12 +27,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         LogUtil.INSTANCE.d(TAG,"WXEntryActivity onCreate");
 
-        String mAppId = Constant.INSTANCE.getACACHE_KEY_WX_APP_ID();
+        String appId = Constant.INSTANCE.getACACHE_KEY_WX_APP_ID();
 
         // The same app id is used for create, register and handleIntent, so the WeChat response is
         // matched to this app.
-        mIWXAPI = WXAPIFactory.createWXAPI(this, mAppId, true);
-        mIWXAPI.registerApp(mAppId);
+        mIWXAPI = WXAPIFactory.createWXAPI(this, appId, true);
+        mIWXAPI.registerApp(appId);
         mIWXAPI.handleIntent(getIntent(), this);
     }
 

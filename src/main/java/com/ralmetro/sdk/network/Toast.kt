@@ -3,6 +3,7 @@ package com.ralmetro.sdk.network
 import android.content.Context
 import android.widget.Toast
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.ralmetro.sdk.game.task.config.Constant
 import com.ralmetro.sdk.network.entity.ApiResponse
 
 /**
@@ -29,7 +30,7 @@ class ResultBuilder<T> {
 
 fun <T> ApiResponse<T>.parseData(listenerBuilder: ResultBuilder<T>.() -> Unit) {
     val listener = ResultBuilder<T>().also(listenerBuilder)
-    if (code == 200L) {
+    if (code == Constant.ACACHE_KEY_REQUEST_CODE_SUCCESS) {
         listener.onSuccess(data)
     } else {
         listener.onFailed(code, msg)

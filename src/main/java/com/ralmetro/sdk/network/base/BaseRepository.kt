@@ -1,5 +1,6 @@
 package com.ralmetro.sdk.network.base
 
+import com.ralmetro.sdk.game.task.config.Constant
 import com.ralmetro.sdk.network.entity.ApiResponse
 import kotlinx.coroutines.CancellationException
 
@@ -18,7 +19,7 @@ open class BaseRepository {
             return ApiResponse(msg = e.message ?: e.toString())
         }
         // A server error keeps its code, msg, data and version as they came.
-        return if (response.code == 200L) getHttpSuccessResponse(response) else response
+        return if (response.code == Constant.ACACHE_KEY_REQUEST_CODE_SUCCESS) getHttpSuccessResponse(response) else response
     }
 
     /**

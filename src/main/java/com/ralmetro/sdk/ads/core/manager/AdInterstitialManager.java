@@ -176,11 +176,11 @@ public class AdInterstitialManager {
     /**
      * 加载插屏广告
      */
-    private void loadInteractionAd(String mCodeId) {
+    private void loadInteractionAd(String codeId) {
         // Each load destroys the previous ad object and replaces the field; destroy() acts only on
         // the current one.
         if (mInterstitialAd != null) mInterstitialAd.destroy();
-        mInterstitialAd = new GMInterstitialAd(mActivity, mCodeId);
+        mInterstitialAd = new GMInterstitialAd(mActivity, codeId);
         // Both sides are cast to int for setImageAdSize, so the requested image size is 600 x 600.
         Float expressViewWidth = 600f;
         Float expressViewHeight = 600f;
@@ -219,12 +219,12 @@ public class AdInterstitialManager {
         List<GMAdEcpmInfo> multiEcpmInfos = mInterstitialAd.getMultiBiddingEcpm();
         // The bidding and cache lists may be null, so each is checked before it is looped over.
         if (multiEcpmInfos != null) {
-            for (GMAdEcpmInfo Info : multiEcpmInfos) {
-                LogUtil.INSTANCE.d(TAG, "多阶+client相关信息{" + "  AdNetworkRitId（代码位）:" + Info.getAdNetworkRitId()
-                        + "  ReqBiddingType（广告竞价类型 0:普通广告位，1:client竞价广告 2:server竞价广告 3:多阶底价 100:P层数据）:" + Info.getReqBiddingType()
-                        + "  PreEcpm（预估ecpm价格）:" + Info.getPreEcpm() + "  LevelTag:" + Info.getLevelTag()
-                        + "  ErrorMsg(错误信息):" + Info.getErrorMsg() + "  request_id（请求id）:" + Info.getRequestId()
-                        + "  SdkName（广告平台的名称）:" + Info.getAdNetworkPlatformName() + "  CustomSdkName:" + Info.getCustomAdNetworkPlatformName() + "}");
+            for (GMAdEcpmInfo info : multiEcpmInfos) {
+                LogUtil.INSTANCE.d(TAG, "多阶+client相关信息{" + "  AdNetworkRitId（代码位）:" + info.getAdNetworkRitId()
+                        + "  ReqBiddingType（广告竞价类型 0:普通广告位，1:client竞价广告 2:server竞价广告 3:多阶底价 100:P层数据）:" + info.getReqBiddingType()
+                        + "  PreEcpm（预估ecpm价格）:" + info.getPreEcpm() + "  LevelTag:" + info.getLevelTag()
+                        + "  ErrorMsg(错误信息):" + info.getErrorMsg() + "  request_id（请求id）:" + info.getRequestId()
+                        + "  SdkName（广告平台的名称）:" + info.getAdNetworkPlatformName() + "  CustomSdkName:" + info.getCustomAdNetworkPlatformName() + "}");
             }
         }
         //获取价格最优的代码位信息，在bestecpm不为空的情况下
@@ -239,12 +239,12 @@ public class AdInterstitialManager {
         //缓存池里面所有的填充数据
         List<GMAdEcpmInfo> gmCacheInfos = mInterstitialAd.getCacheList();
         if (gmCacheInfos != null) {
-            for (GMAdEcpmInfo Info : gmCacheInfos) {
-                LogUtil.INSTANCE.d(TAG, "***缓存池的全部信息***{" + "  AdNetworkRitId（代码位）:" + Info.getAdNetworkRitId()
-                        + "  ReqBiddingType（广告竞价类型 0:普通广告位，1:client竞价广告 2:server竞价广告 3:多阶底价 100:P层数据）:" + Info.getReqBiddingType()
-                        + "  PreEcpm（预估ecpm价格）:" + Info.getPreEcpm() + "  LevelTag:" + Info.getLevelTag()
-                        + "  ErrorMsg(错误信息):" + Info.getErrorMsg() + "  request_id（请求id）:" + Info.getRequestId()
-                        + "  SdkName（广告平台的名称）:" + Info.getAdNetworkPlatformName() + "  CustomSdkName:" + Info.getCustomAdNetworkPlatformName() + "}");
+            for (GMAdEcpmInfo info : gmCacheInfos) {
+                LogUtil.INSTANCE.d(TAG, "***缓存池的全部信息***{" + "  AdNetworkRitId（代码位）:" + info.getAdNetworkRitId()
+                        + "  ReqBiddingType（广告竞价类型 0:普通广告位，1:client竞价广告 2:server竞价广告 3:多阶底价 100:P层数据）:" + info.getReqBiddingType()
+                        + "  PreEcpm（预估ecpm价格）:" + info.getPreEcpm() + "  LevelTag:" + info.getLevelTag()
+                        + "  ErrorMsg(错误信息):" + info.getErrorMsg() + "  request_id（请求id）:" + info.getRequestId()
+                        + "  SdkName（广告平台的名称）:" + info.getAdNetworkPlatformName() + "  CustomSdkName:" + info.getCustomAdNetworkPlatformName() + "}");
             }
         }
     }

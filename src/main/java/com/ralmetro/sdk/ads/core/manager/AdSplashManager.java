@@ -16,7 +16,6 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.ralmetro.sdk.ads.core.utils.LogUtil;
 import com.ralmetro.sdk.ads.core.utils.SplashUtils;
 import com.ralmetro.sdk.ads.gromore.TogetherAdGm;
-import com.ralmetro.sdk.game.task.config.Constant;
 
 import java.util.List;
 
@@ -67,7 +66,6 @@ public class AdSplashManager {
             @Override
             public void onSplashAdLoadSuccess() {
                 LogUtil.INSTANCE.d(TAG, "进入开屏广告回调函数：）");
-                Constant.INSTANCE.getAPP_DEBUG();
                 LogUtil.INSTANCE.d(TAG, "load splash ad success（开屏广告加载成功）");
                 LogUtil.INSTANCE.d(TAG, "第四步：开始展示开屏广告");
                 //在调用开屏广告显示之前,先设置容器View对象
@@ -82,7 +80,6 @@ public class AdSplashManager {
             @Override
             public void onSplashAdLoadFail(AdError adError) {
                 LogUtil.INSTANCE.d(TAG, "进入开屏广告回调函数：）");
-                Constant.INSTANCE.getAPP_DEBUG();
                 LogUtil.INSTANCE.d(TAG, "load splash ad error （开屏广告加载失败）" + "code:" + adError.code + ", " + adError.message);
                 // The failure log adds per-network load details only when an ad instance exists.
                 if (getSplashAd() != null) {
