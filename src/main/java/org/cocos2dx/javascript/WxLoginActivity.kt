@@ -84,7 +84,7 @@ class WxLoginActivity: AppCompatActivity() {
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver that was never
             // registered, so that case is swallowed here.
-            unregisterReceiver(v)
+            unregisterReceiver(loginReceiver)
         } catch (e: IllegalArgumentException) {
         }
     }
@@ -97,7 +97,7 @@ class WxLoginActivity: AppCompatActivity() {
             override fun onAppConfigSuccess(appConfig: AppConfigBean?) {
                 initLogin(appConfig)
             }
-            override fun onAppConfigFail(erroe: String) {
+            override fun onAppConfigFail(error: String) {
                 val tipsDialog = TipsDialog(this@WxLoginActivity)
                 tipsDialog.setOnDismissListener {
                     // Each dismissal retries the config request with this same listener, so
@@ -280,8 +280,6 @@ class WxLoginActivity: AppCompatActivity() {
      * 申请权限
      */
     fun requestPermissions() {
-        val arrays = arrayOf(Permission.WRITE_EXTERNAL_STORAGE,Permission.READ_EXTERNAL_STORAGE, Permission.READ_PHONE_STATE)
-
         // The list is consumed as it is requested and never refilled, so a second call after the
         // chain finishes requests nothing.
         if (mPermissions.isNotEmpty()) {
@@ -383,13 +381,13 @@ class WxLoginActivity: AppCompatActivity() {
             // click.
             val title = agreementInfo.h5name!!
             val url = agreementInfo.address!!
-            WebViewDialog(this, title, url).apply { }.show()
+            WebViewDialog(this, title, url).show()
         }
         mBinding.tvPrivacy.setOnClickListener { //点击《隐私政策》
             val agreementInfo = RalmetroGameManager.instance?.getH5InfoByType(AppConfigEnum.H5S_TYPE_1.type) ?: return@setOnClickListener
             val title = agreementInfo.h5name!!
             val url = agreementInfo.address!!
-            WebViewDialog(this, title, url).apply { }.show()
+            WebViewDialog(this, title, url).show()
         }
         mBinding.ivLogin.setOnClickListener { //微信登录
             //考虑TD 友盟渠道据此打点相关的统计与分析
@@ -441,12 +439,12 @@ class WxLoginActivity: AppCompatActivity() {
 
         //适龄提示
         mBinding.ageLimit.setOnClickListener {
-            WebViewDialog(this, "适龄提示", "http://games.portal.example/gamesite/infos/slts.html").apply { }.show()
+            WebViewDialog(this, "适龄提示", "http://games.portal.example/gamesite/infos/slts.html").show()
         }
 
         //防沉迷说明
         mBinding.antiAddiction.setOnClickListener {
-            WebViewDialog(this, "防沉迷说明", "http://games.portal.example/gamesite/infos/fcmsm.html").apply { }.show()
+            WebViewDialog(this, "防沉迷说明", "http://games.portal.example/gamesite/infos/fcmsm.html").show()
         }
 
     }//end initLoginData
@@ -454,7 +452,7 @@ class WxLoginActivity: AppCompatActivity() {
     /**
      * 用户登录监听器
      */
-    var v: BroadcastReceiver = object : BroadcastReceiver() {
+    var loginReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val extras = intent.extras
             val code = extras?.getString("code")
@@ -476,7 +474,7 @@ class WxLoginActivity: AppCompatActivity() {
                         showAd()
                     }
 
-                    override fun onLoginFail(erroe: String) {
+                    override fun onLoginFail(error: String) {
                         //考虑TD 友盟渠道据此打点相关的统计与分析
                         RalmetroUserEventManager.instance?.onUmUserEvent(UserEventKey.USER_EVENT_USER_LOGIN_FAIL, "登录失败", "服务器登录失败")
                         val tipsDialog = TipsDialog(this@WxLoginActivity)
@@ -498,7 +496,7 @@ class WxLoginActivity: AppCompatActivity() {
         api.registerApp(Constant.ACACHE_KEY_WX_APP_ID)
         // Not exported, so only broadcasts from inside this app reach the receiver. It expects
         // action "WX_ACCESS_TOKEN" carrying a "code" extra.
-        registerReceiver(v, IntentFilter("WX_ACCESS_TOKEN"), Context.RECEIVER_NOT_EXPORTED)
+        registerReceiver(loginReceiver, IntentFilter("WX_ACCESS_TOKEN"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onResume() {

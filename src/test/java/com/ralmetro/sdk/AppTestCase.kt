@@ -142,7 +142,7 @@ abstract class AppTestCase {
         return startedActivity(AppActivity::class.java)
     }
 
-    /** A logged-in user on the game screen with the accounts loaded and the startup dialogs (J7) closed. */
+    /** A logged-in user on the game screen with the accounts loaded and the startup dialogs closed. */
     fun openGame(): AppActivity {
         val activity = loginToGame()
         waitFor("the user's account rows") {

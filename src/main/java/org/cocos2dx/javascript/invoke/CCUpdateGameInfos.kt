@@ -28,7 +28,7 @@ class CCUpdateGameInfos(
             val data =
                 if (TextUtils.isEmpty(hashMap["data"] as String?)) "" else hashMap["data"] as String
             // `data` 可能是一个 JSON 字符串, 需要进行二次解析看是否可以解析成功
-            val dataMap = Gson().fromJson(data, HashMap::class.java) as HashMap<*, *>?
+            val dataMap: HashMap<*, *>? = Gson().fromJson(data, HashMap::class.java)
 
             // Data that parses to a non-empty map is submitted with the whole outer map, not just
             // "data".
@@ -36,15 +36,15 @@ class CCUpdateGameInfos(
                 RalmetroGameManager.getInstance()?.submitGameData(CocosUtils.getContext(), hashMap)
             } else {
                 val eval = hashMap["eval"] as String?
-                val json = StringBuilder()
+                val script = StringBuilder()
                 // Builds eval({"type":T,"msg":M}); with eval "cb" and type 5 this gives
                 // cb({"type":5,"msg":{...}}).
-                json.append(eval).append("({\"")
+                script.append(eval).append("({\"")
                     .append("type").append("\":").append(mInvokeType)
                     .append(",\"")
                     .append("msg").append("\":")
                     .append(Gson().toJson(RalmetroGameManager.getInstance()?.getGameDataHashMap())).append("})")
-                CocosUtils.invokedCocosBridge(json.toString())
+                CocosUtils.invokedCocosBridge(script.toString())
             }
         } catch (e: Exception) {
             // Any parse or cast failure ends up here and is only logged, so the caller gets no

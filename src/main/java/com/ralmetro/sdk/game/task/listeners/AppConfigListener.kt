@@ -11,5 +11,5 @@ interface AppConfigListener {
      */
     fun onAppConfigSuccess(appConfig: AppConfigBean?)
 
-    fun onAppConfigFail(erroe: String)
+    fun onAppConfigFail(error: String)
 }

@@ -10,5 +10,5 @@ interface InstallAppListener {
     /**
      * Receives the whole package map keyed by String each time, not a single changed entry.
      */
-    fun onAppChanged(appListener: LinkedTreeMap<String, PackageInfoBean>)
+    fun onAppChanged(installedApps: LinkedTreeMap<String, PackageInfoBean>)
 }

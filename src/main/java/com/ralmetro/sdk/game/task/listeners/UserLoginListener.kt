@@ -11,5 +11,5 @@ interface UserLoginListener {
      */
     fun onLoginSuccess(userinfo: UserInfoBean?)
 
-    fun onLoginFail(erroe: String)
+    fun onLoginFail(error: String)
 }

@@ -1,5 +1,6 @@
 package com.ralmetro.sdk.game.task.utils
 
+import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -51,9 +52,9 @@ object CommonUtil {
         if (null == input) {
             return null
         }
-        var parcel: android.os.Parcel? = null
+        var parcel: Parcel? = null
         try {
-            parcel = android.os.Parcel.obtain()
+            parcel = Parcel.obtain()
             parcel.writeParcelable(input, 0)
             parcel.setDataPosition(0)
             return parcel.readParcelable<Parcelable>(input.javaClass.classLoader) as T?
@@ -63,7 +64,7 @@ object CommonUtil {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : Parcelable> copy(input: kotlin.collections.List<T>?): kotlin.collections.List<T>? {
+    fun <T : Parcelable> copy(input: List<T>?): List<T>? {
         if (CollectionUtils.isEmpty(input))
             return null
         val copyList = ArrayList<Parcelable>()
@@ -71,9 +72,9 @@ object CommonUtil {
             if (it == null) {
                 return@forEach
             }
-            var parcel: android.os.Parcel? = null
+            var parcel: Parcel? = null
             try {
-                parcel = android.os.Parcel.obtain()
+                parcel = Parcel.obtain()
                 parcel.writeParcelable(it, 0)
                 parcel.setDataPosition(0)
                 val readParcelable = parcel.readParcelable<Parcelable>(it.javaClass.classLoader) ?: return@forEach

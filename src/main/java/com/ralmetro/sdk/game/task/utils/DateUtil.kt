@@ -74,11 +74,11 @@ object DateUtil {
         if (null == comparisonDay) {
             return -2
         }
-        val fomrat = SimpleDateFormat("yyyy-MM-dd")
-        val t1 = fomrat.format(Date(System.currentTimeMillis()))
-        val t2 = fomrat.format(comparisonDay)
-        val today = fomrat.parse(t1)!!.time
-        val target = fomrat.parse(t2)!!.time
+        val format = SimpleDateFormat("yyyy-MM-dd")
+        val t1 = format.format(Date(System.currentTimeMillis()))
+        val t2 = format.format(comparisonDay)
+        val today = format.parse(t1)!!.time
+        val target = format.parse(t2)!!.time
         // Exact equality with DAY fails across a daylight-saving change, where a day is 23 or 25
         // hours, so such neighbours return -2.
         val d = today - target

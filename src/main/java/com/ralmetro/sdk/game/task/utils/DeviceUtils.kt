@@ -233,7 +233,7 @@ object DeviceUtils {
                         mac = res1.toString()
                     }
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
@@ -246,7 +246,7 @@ object DeviceUtils {
                 val input = LineNumberReader(ir)
                 mac = input.use { it.readLine().trim() }
                 pp.destroy()
-            } catch (ex: java.lang.Exception) {
+            } catch (ex: Exception) {
                 ex.printStackTrace()
             }
         }
@@ -261,7 +261,7 @@ object DeviceUtils {
             val c: Class<*> = Class.forName("android.os.SystemProperties")
             val get = c.getMethod("get", String::class.java)
             serial = get.invoke(c, "ro.serialno") as String
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         return serial
